@@ -1,0 +1,4 @@
+package com.ixridor.trackingsdk2;
+
+public final class BuildConfig {
+}

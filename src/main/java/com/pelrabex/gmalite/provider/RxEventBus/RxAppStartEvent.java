@@ -1,0 +1,7 @@
+package com.pelrabex.gmalite.provider.RxEventBus;
+
+/**
+ * When App starts to launch
+ */
+public class RxAppStartEvent implements RxEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelrabex.gmalite.provider.RxEventBus;
+
+/**
+ * Base Event for the RxEventBus
+ */
+public interface RxEvent {
+}

@@ -1,0 +1,61 @@
+package com.pelrabex.gmalite.restaurant.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelrabex.gmalite.base.GmaLiteBaseActivity;
+import com.pelrabex.gmalite.provider.model.restaurant.RealmRestaurant;
+import com.pelrabex.gmalite.provider.model.restaurant.RealmRestaurantOpenHours;
+import com.pelrabex.gmalite.restaurant.detail.OpenHoursFragment;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import java.util.ArrayList;
+
+public class RestaurantHoursActivity extends GmaLiteBaseActivity {
+
+    protected String openHours;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+
+        // Extras must be present. Any type other than the normal-day key selects breakfast hours.
+        openHours = intent.getExtras().getString("restaurant_open_hour_type");
+
+        int rId = intent.getExtras().getInt("restaurant_id");
+
+        Realm realm = Realm.getInstance(this,"restaurants.realm");
+        // A restaurant with this rid must exist, or reading its name fails.
+        RealmRestaurant res= realm.where(RealmRestaurant.class).equalTo("rid", rId).findFirst();
+        String restaurantName = res.getName();
+
+        RealmList<RealmRestaurantOpenHours> openingHours;
+
+        if(openHours.equals("restaurant_open_hour_type_normal_day")){
+            openingHours = res.getOpeningHours();
+        }else {
+            openingHours = res.getBreakFastOpeningHours();
+        }
+
+        ArrayList<String> hours = new ArrayList<String>();
+        for (RealmRestaurantOpenHours restaurantOpenHours : openingHours) {
+            hours.add(restaurantOpenHours.getOpeningText());
+        }
+        // Closed only after the texts are copied into plain strings, because Realm objects cannot
+        // be read after close.
+        realm.close();
+
+        // The result has at least 7 slots. With 5 entries, indexes 5 and 6 stay null.
+        String[] strings = hours.toArray(new String[7]);
+       OpenHoursFragment openHoursFragment = OpenHoursFragment.newInstance(strings, restaurantName);
+
+        replaceFragment(openHoursFragment);
+    }
+
+
+
+}

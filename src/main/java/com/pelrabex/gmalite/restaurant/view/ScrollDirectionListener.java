@@ -1,0 +1,8 @@
+package com.pelrabex.gmalite.restaurant.view;
+
+public interface ScrollDirectionListener {
+
+    void onScrollDown();
+
+    void onScrollUp();
+}
