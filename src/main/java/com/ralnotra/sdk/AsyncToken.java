@@ -1,0 +1,7 @@
+package com.ralnotra.sdk;
+
+/**
+ * Identifies one asynchronous call.
+ */
+public class AsyncToken {
+}

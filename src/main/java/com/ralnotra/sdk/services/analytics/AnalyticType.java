@@ -1,0 +1,5 @@
+package com.ralnotra.sdk.services.analytics;
+
+public enum AnalyticType {
+    ScreenLoad
+}
