@@ -310,9 +310,8 @@ public class CardViewHolder<T extends RecyclerCardViewModel> extends BaseRecycle
         Point point = new Point();
         display.getSize(point);
 
-        final int horizontalPadding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                context.getResources().getDimension(R.dimen.GMA_lite_RecyclerView_left_right_padding),
-                context.getResources().getDisplayMetrics());
+        // The dimension is already in pixels.
+        final int horizontalPadding = (int) context.getResources().getDimension(R.dimen.GMA_lite_RecyclerView_left_right_padding);
 
 
         // Screen width minus three paddings; (p * 6) / 2 is exactly 3p. E.g. 1080 - 3 * 24 = 1008.

@@ -59,14 +59,14 @@ public class DetailContentOverlayViewModel {
     }
 
     public String getFormattedAvailabilityDays(){
-        // Null when no start time is set; otherwise the start/end pair goes to DateTimeConverter,
-        // even if the end time is null.
-        return getDailyStartTime() != null ? DateTimeConverter.getAvailableTimeString(getDailyStartTime(), getDailyEndTime()) : null;
+        // Null when no day list is set; otherwise the days are formatted with mContext.
+        return getAvailableDays() != null ? DateTimeConverter.getAvailableWeekString(mContext, getAvailableDays(), false) : null;
     }
 
     public String getFormattedAvailabilityTime(){
-        // Null when no day list is set; otherwise the days are formatted with mContext.
-        return getAvailableDays() != null ? DateTimeConverter.getAvailableWeekString(mContext, getAvailableDays(), false) : null;
+        // Null when no start time is set; otherwise the start/end pair goes to DateTimeConverter,
+        // even if the end time is null.
+        return getDailyStartTime() != null ? DateTimeConverter.getAvailableTimeString(getDailyStartTime(), getDailyEndTime()) : null;
     }
 
     public boolean getAnimate() {

@@ -1,5 +1,5 @@
 package com.ralnotra.sdk.services.analytics;
 
 public enum AnalyticType {
-    ScreenLoad
+    ScreenLoad, Click, Slide
 }

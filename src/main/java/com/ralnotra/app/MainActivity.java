@@ -1,0 +1,51 @@
+package com.ralnotra.app;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.ralnotra.app.ui.URLActionBarActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The home screen: shows in its container the fragment mapped to the path it was started with.
+ */
+public class MainActivity extends URLActionBarActivity {
+
+    private static final Map<String, Class<? extends Fragment>> sFragments = new HashMap<>();
+
+    public static void setFragmentMap(Map<String, ? extends Class<? extends Fragment>> fragments) {
+        sFragments.putAll(fragments);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            showPath(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showPath(intent);
+    }
+
+    private void showPath(Intent intent) {
+        Class<? extends Fragment> fragmentClass = sFragments.get(intent.getStringExtra(EXTRA_FRAGMENT));
+        if (fragmentClass == null) {
+            return;
+        }
+        try {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(getContainerResource(), passIntentExtrasAsArgument(fragmentClass.newInstance()))
+                    .commit();
+        } catch (InstantiationException | IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

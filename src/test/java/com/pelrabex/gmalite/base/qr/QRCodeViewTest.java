@@ -1,0 +1,47 @@
+package com.pelrabex.gmalite.base.qr;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class QRCodeViewTest {
+
+    @Test
+    public void contentsAreDrawnAsAQrCode() throws Exception {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        QRCodeView view = new QRCodeView(RuntimeEnvironment.getApplication());
+        parent.addView(view);
+        view.setContents("OFFER-12345");
+
+        Bitmap code = null;
+        for (int i = 0; i < 100 && code == null; i++) {
+            ShadowLooper.idleMainLooper();
+            if (view.getDrawable() instanceof BitmapDrawable) {
+                code = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            } else {
+                Thread.sleep(20);
+            }
+        }
+        int size = view.getResources().getDimensionPixelSize(com.ralnotra.app.R.dimen.GMA_lite_qrcode_width_height);
+        assertEquals(size, code.getWidth());
+        assertEquals(size, code.getHeight());
+        boolean black = false, white = false;
+        for (int x = 0; x < size; x++) {
+            int pixel = code.getPixel(x, size / 2);
+            black |= pixel == Color.BLACK;
+            white |= pixel == Color.WHITE;
+        }
+        assertTrue(black && white);
+    }
+}
