@@ -81,7 +81,12 @@ public class VMobAccountProvider implements AccountProvider {
                                 }
                             }
                         });
+                        return;
                     }
+                }
+                // Any other sign-up failure is reported too, so the caller never waits forever.
+                if (callBack != null) {
+                    callBack.onError(GMALiteDataProvider.McDError.GENERAL, "fail to sign up to vmob");
                 }
             }
         });

@@ -112,12 +112,12 @@ public class VMobOfferDataProvider implements OfferDataProvider {
             if (redeemedOffer.getRedemptionExpiryDate() == null) {
                 return false;
             }
-            Date expiryDate = getTimezonedTime(redeemedOffer.getRedemptionExpiryDate());
+            Date expiryDate = redeemedOffer.getRedemptionExpiryDate();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(expiryDate);
             Calendar currentTime = Calendar.getInstance();
-            // The expiry date has been shifted by getTimezonedTime before this comparison. A
-            // result above 0 means now is later than the expiry.
+            // Both instants are compared as they are. A result above 0 means now is later than the
+            // expiry.
             if (currentTime.compareTo(calendar) > 0) {
                 // redemption has expired
                 return false;
@@ -299,8 +299,8 @@ public class VMobOfferDataProvider implements OfferDataProvider {
 
     /**
      * Moves the instant forward by the default time zone's offset at that instant. In UTC+2,
-     * 7,200,000 ms are added; zones west of UTC move it back. Both the expiry check and the expiry
-     * passed to the QR callback use this shifted value.
+     * 7,200,000 ms are added; zones west of UTC move it back. The expiry passed to the QR callback
+     * uses this shifted value.
      */
     private Date getTimezonedTime(Date redemptionExpiryDate) {
         Calendar instance = Calendar.getInstance();

@@ -1,0 +1,6 @@
+package co.braviria.sdk.common.model;
+
+public enum ImageFormat
+{
+    JPEG
+}

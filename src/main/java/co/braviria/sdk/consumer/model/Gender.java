@@ -1,0 +1,6 @@
+package co.braviria.sdk.consumer.model;
+
+public enum Gender
+{
+    UNKNOWN, MALE, FEMALE
+}

@@ -1,0 +1,5 @@
+package co.braviria.sdk.content.merchant;
+
+public class MerchantsManager implements IMerchantsManager
+{
+}

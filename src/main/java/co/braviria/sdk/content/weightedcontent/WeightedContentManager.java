@@ -1,0 +1,5 @@
+package co.braviria.sdk.content.weightedcontent;
+
+public class WeightedContentManager implements IWeightedContentManager
+{
+}

@@ -1,0 +1,5 @@
+package co.braviria.sdk.gcm;
+
+public class GCMManager implements IGCMManager
+{
+}

@@ -1,0 +1,8 @@
+package co.braviria.sdk.gcm;
+
+/**
+ * The SDK's push API; the app calls none of it.
+ */
+public interface IGCMManager
+{
+}

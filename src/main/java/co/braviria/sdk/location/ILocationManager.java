@@ -1,0 +1,8 @@
+package co.braviria.sdk.location;
+
+/**
+ * The SDK's location API; the app calls none of it.
+ */
+public interface ILocationManager
+{
+}

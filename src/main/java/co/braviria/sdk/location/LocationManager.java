@@ -1,0 +1,5 @@
+package co.braviria.sdk.location;
+
+public class LocationManager implements ILocationManager
+{
+}

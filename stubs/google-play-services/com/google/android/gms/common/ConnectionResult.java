@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Google Play services' connection result (the Play services app is not on these
+ * machines): the outcome of connecting to the device's location services.
+ */
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+
+    public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
+
+    private final int mErrorCode;
+
+    public ConnectionResult(int errorCode) {
+        mErrorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return mErrorCode;
+    }
+}
