@@ -5,12 +5,14 @@ import com.pelrabex.gmalite.provider.DataProviders;
 import com.pelrabex.gmalite.provider.GMALiteDataProvider;
 import com.pelrabex.gmalite.provider.LoyaltyCardProvider;
 import com.pelrabex.gmalite.provider.OfferDataProvider;
+import com.pelrabex.gmalite.provider.TrackingManager;
 import com.pelrabex.gmalite.provider.model.LoyaltyCardModelWrapper;
 import com.pelrabex.gmalite.provider.model.NewsModelWrapper;
 import com.pelrabex.gmalite.provider.model.OffersModelWrapper;
 import com.pelrabex.gmalite.provider.vmob.VMobLoyaltyCardDataProvider;
 import com.pelrabex.gmalite.provider.vmob.VMobNewsDataProvider;
 import com.pelrabex.gmalite.provider.vmob.VMobOfferDataProvider;
+import com.pelrabex.gmalite.provider.vmob.VMobTrackingProvider;
 import com.ralnotra.app.AutoLoadedConfigurations;
 import com.ralnotra.sdk.services.configuration.Configuration;
 
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -25,6 +28,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
+import co.braviria.sdk.activity.ActivityService;
 import co.braviria.sdk.network.AccessTokenUtils;
 import servers.VMobServer;
 
@@ -155,6 +159,21 @@ public class VMobTest {
         assertEquals(2, cards.size());
         assertEquals(5, cards.get(0).getPointsBalance());
         assertEquals(2, cards.get(1).getPointsBalance());
+    }
+
+    @Test
+    public void trackedScreensAreStoredThenUploaded() throws Exception {
+        mServer = VMobTestSupport.startServer(VMobTestSupport.defaultData());
+        assertTrue(VMobTestSupport.initVMob());
+        TrackingManager.registerTracker(new VMobTrackingProvider());
+
+        TrackingManager.trackScreen("Offers");
+        Robolectric.buildService(ActivityService.class).startCommand(0, 1);
+        await(() -> mServer.getActivities().size() >= 2);
+
+        assertEquals("APP_INSTALL", mServer.getActivities().get(0).get("actionTypeCode").getAsString());
+        assertEquals("PAGE_IMPRESSION", mServer.getActivities().get(1).get("actionTypeCode").getAsString());
+        assertEquals("Offers", mServer.getActivities().get(1).get("element").getAsString());
     }
 
     private static List<OffersModelWrapper> getOffers(OfferDataProvider provider) {
