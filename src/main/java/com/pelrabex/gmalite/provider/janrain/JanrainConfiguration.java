@@ -8,6 +8,8 @@ import com.janrain.android.JumpConfig;
 import com.ralnotra.app.R;
 import com.ralnotra.sdk.services.configuration.Configuration;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 /**
@@ -73,9 +75,14 @@ public class JanrainConfiguration implements ProviderConfiguration {
 
     @Override
     public String getServiceId(Context context) {
-        // Expects a signed-in user whose record has a primaryAddress object. optString gives ""
-        // when mobile is absent.
-        final String phone = Jump.getSignedInUser().optJSONObject("primaryAddress").optString("mobile");
+        // Without a signed-in user or a primaryAddress object there is no phone, so no service id.
+        // optString gives "" when mobile is absent.
+        final JSONObject primaryAddress = Jump.getSignedInUser() == null ? null
+                : Jump.getSignedInUser().optJSONObject("primaryAddress");
+        if (primaryAddress == null) {
+            return null;
+        }
+        final String phone = primaryAddress.optString("mobile");
         // The result is the localized phone label, a space, then the number.
         return context.getResources().getString(R.string.gmalite_account_setting_hint_phone) + " " + phone;
     }

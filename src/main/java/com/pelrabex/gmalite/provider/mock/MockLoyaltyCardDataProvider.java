@@ -176,13 +176,16 @@ public class MockLoyaltyCardDataProvider implements LoyaltyCardProvider {
                     // is called on it.
                     if(model.getTitle().equals(rewardModelWrapper.getTitle())) {
                         callBack.onSuccess(model);
-                        break;
+                        return;
                     }
                 }
+                // The fresh list may not hold the reward; the caller still hears back.
+                callBack.onError(GMALiteDataProvider.McDError.NOT_EXIST, "not found");
             }
 
             @Override
             public void onError(GMALiteDataProvider.McDError errorCode, String errorMessage) {
+                callBack.onError(errorCode, errorMessage);
             }
         });
     }

@@ -84,7 +84,7 @@ public class MockOfferDataProvider implements OfferDataProvider {
                     isActive = false;
                     title = "Mock Offer that is claimed";
                     description = "Mock description text";
-                    imageUrl = Uri.parse("android.resource://com.pelrabex.mcdonaldssverige/drawable/mock_voucher_mellan_latte_cappouchino_15kr_juni").toString();
+                    imageUrl = Uri.parse("android.resource://com.ralnotra.app/drawable/mock_voucher_mellan_latte_cappouchino_15kr_juni").toString();
                     redemptionCount = 1;
                     break;
 
@@ -92,7 +92,7 @@ public class MockOfferDataProvider implements OfferDataProvider {
                     isActive = false;
                     title = "Time based offer";
                     description = "This Offer is available only between 6:00 - 10:00 ";
-                    imageUrl = Uri.parse("android.resource://com.pelrabex.mcdonaldssverige/drawable/mock_grand_big_mac_card").toString();
+                    imageUrl = Uri.parse("android.resource://com.ralnotra.app/drawable/mock_grand_big_mac_card").toString();
 
                     cal1.set(Calendar.HOUR_OF_DAY, 6);
                     cal1.set(Calendar.MINUTE, 0);
@@ -106,7 +106,7 @@ public class MockOfferDataProvider implements OfferDataProvider {
                     isActive = false;
                     title = "Day based offer";
                     description = "This Offer is available only Monday and Friday";
-                    imageUrl = Uri.parse("android.resource://com.pelrabex.mcdonaldssverige/drawable/mock_passa_po_v25_card").toString();
+                    imageUrl = Uri.parse("android.resource://com.ralnotra.app/drawable/mock_passa_po_v25_card").toString();
 
                     daysActive = new ArrayList<>();
                     daysActive.add(WeekDays.Monday);
@@ -117,7 +117,7 @@ public class MockOfferDataProvider implements OfferDataProvider {
                     isActive = false;
                     title = "Multiple available conditions";
                     description = "This Offer is available the working weekdays and between 17:00 - 0:00";
-                    imageUrl = Uri.parse("android.resource://com.pelrabex.mcdonaldssverige/drawable/mock_passa_po_v26").toString();
+                    imageUrl = Uri.parse("android.resource://com.ralnotra.app/drawable/mock_passa_po_v26").toString();
 
                     cal1.set(Calendar.HOUR_OF_DAY, 17);
                     cal1.set(Calendar.MINUTE, 0);
@@ -140,7 +140,7 @@ public class MockOfferDataProvider implements OfferDataProvider {
                     isActive = false;
                     title = "Weekend Mock Offer";
                     description = "This Offer is only available at Saturday and Sunday, also only at Weekend";
-                    imageUrl = Uri.parse("android.resource://com.pelrabex.mcdonaldssverige/drawable/mock_voucher_mellan_latte_cappouchino_15kr_juni").toString();
+                    imageUrl = Uri.parse("android.resource://com.ralnotra.app/drawable/mock_voucher_mellan_latte_cappouchino_15kr_juni").toString();
 
                     daysActive = new ArrayList<>();
                     daysActive.add(WeekDays.Saturday);
@@ -150,7 +150,7 @@ public class MockOfferDataProvider implements OfferDataProvider {
                 default:
                     title = "Mock Offer that is available now";
                     description = "Mock description";
-                    imageUrl = Uri.parse("android.resource://com.pelrabex.mcdonaldssverige/drawable/mock_el_maco_card_400_400").toString();
+                    imageUrl = Uri.parse("android.resource://com.ralnotra.app/drawable/mock_el_maco_card_400_400").toString();
                     break;
             }
 
@@ -178,7 +178,7 @@ public class MockOfferDataProvider implements OfferDataProvider {
         List<WeekDays> daysActive = null;
         String title = "Mock 1";
         String description = "Mock 1";
-        String imageUrl = Uri.parse("android.resource://com.pelrabex.mcdonaldssverige/drawable/mock_passa_po_v26").toString();
+        String imageUrl = Uri.parse("android.resource://com.ralnotra.app/drawable/mock_passa_po_v26").toString();
 
         callBack.onSuccess(new MockOfferWrapper(isActive, isLoayltyCardReward, expiresDate, dailyStartTime, dailyEndTime, daysActive, title, description, imageUrl));
     }
