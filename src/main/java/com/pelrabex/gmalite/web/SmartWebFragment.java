@@ -112,7 +112,8 @@ public class SmartWebFragment extends URLNavigationFragment {
                 getNavigationActivity().setTitle("");
             } else {
                 final int identifier = getContext().getResources().getIdentifier(title, "string", getContext().getPackageName());
-                final String string = getContext().getResources().getString(identifier);
+                // A title that names no string resource is shown as it is.
+                final String string = identifier != 0 ? getContext().getResources().getString(identifier) : title;
                 getNavigationActivity().setTitle(string);
             }
         }
@@ -153,7 +154,7 @@ public class SmartWebFragment extends URLNavigationFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        final boolean resultHandledByPlugin = mBridge.onResultReceived(requestCode, resultCode, data);
+        final boolean resultHandledByPlugin = mBridge != null && mBridge.onResultReceived(requestCode, resultCode, data);
         if (!resultHandledByPlugin) {
             super.onActivityResult(requestCode, resultCode, data);
         }

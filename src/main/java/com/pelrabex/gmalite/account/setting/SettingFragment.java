@@ -268,8 +268,9 @@ public class SettingFragment extends URLNavigationFragment {
                     @Override
                     public void onSuccess(AccountModelWrapper userAccount) {
                         UIUtils.stopActivityIndicator();
-                        // On success the form returns to read mode still showing the values that
-                        // were sent.
+                        // The saved account becomes the baseline that cancel and invalid fields
+                        // are reset to; the form returns to read mode showing the values sent.
+                        mAccountModel = userAccount;
                         switchMode(false);
                     }
 

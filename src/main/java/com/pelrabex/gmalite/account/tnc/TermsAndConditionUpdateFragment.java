@@ -13,6 +13,7 @@ import com.pelrabex.gmalite.account.register.field.AccountRegistrationField;
 import com.pelrabex.gmalite.account.register.field.FieldHelper;
 import com.pelrabex.gmalite.base.util.URLNavigationHelper;
 import com.pelrabex.gmalite.provider.AccountProvider;
+import com.pelrabex.gmalite.provider.ConfigurationProvider;
 import com.pelrabex.gmalite.provider.DataProviders;
 import com.pelrabex.gmalite.provider.GMALiteDataProvider;
 import com.pelrabex.gmalite.provider.model.AccountModelWrapper;
@@ -47,6 +48,18 @@ public class TermsAndConditionUpdateFragment extends URLNavigationFragment {
     // This date comes from TnCHelper and is sent as tncAcceptedDate, so the user accepts exactly
     // this version. Intent data of any other type fails the cast.
     mLatestVersion = (Date) URLNavigationHelper.getData(getActivity().getIntent());
+    // A deep link carries no date: the latest published version is asked for instead.
+    if (mLatestVersion == null) {
+      DataProviders.get(ConfigurationProvider.class)
+          .getLatestTermsAndConditionVersion(new GMALiteDataProvider.DataProviderCallBack<Date>() {
+            @Override public void onSuccess(Date latest) {
+              mLatestVersion = latest;
+            }
+
+            @Override public void onError(GMALiteDataProvider.McDError error, String message) {
+            }
+          });
+    }
 
     //Create fields that should contain the Terms and Condition fields
     ArrayList<LinkedTreeMap> fields = (ArrayList<LinkedTreeMap>) Configuration.getSharedInstance()

@@ -31,11 +31,13 @@ public class DatePickerField extends DoubleTextButtonField {
                 openDatePicker();
             }
         });
-        // Restores the placeholder kept by setSecondText and hides the remove button.
+        // Restores the placeholder kept by setSecondText, forgets the date and hides the remove
+        // button.
         mRemoveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                mSecondText.setText(mSecondTextString);
+               mDate = null;
                 mRemoveButton.setVisibility(View.GONE);
             }
         });

@@ -102,13 +102,14 @@ public class GenderSpinnerField extends AccountRegistrationField {
     @Override
     public boolean validate() {
         // An optional field always passes. A required one needs a selected entry with non-empty
-        // text.
-        return !mFieldRequired || !TextUtils.isEmpty(mSpinner.getSelectedItem().toString());
+        // text; with no gender given, nothing is selected.
+        return !mFieldRequired || (mSpinner.getSelectedItem() != null
+                && !TextUtils.isEmpty(mSpinner.getSelectedItem().toString()));
     }
 
     @Override
     public RegisterUserModel getValue(RegisterUserModel userModel) {
-        if (mSpinner.getSelectedItemPosition() != mSpinner.getAdapter().getCount()) {
+        if (mSpinner.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
             // The spinner position indexes mGenderOrder, which runs parallel to the adapter.
             RegisterUserModel.Gender gender = mGenderOrder.get(mSpinner.getSelectedItemPosition());
             userModel.setValue(mFieldType, gender);
@@ -129,7 +130,7 @@ public class GenderSpinnerField extends AccountRegistrationField {
     @Override
     public boolean isUpdated() {
 
-        if (mSpinner.getSelectedItemPosition() != mSpinner.getAdapter().getCount()) {
+        if (mSpinner.getSelectedItemPosition() != AdapterView.INVALID_POSITION) {
             RegisterUserModel.Gender gender = mGenderOrder.get(mSpinner.getSelectedItemPosition());
             if (!gender.equals(mOriginalGender)){
                 return true;

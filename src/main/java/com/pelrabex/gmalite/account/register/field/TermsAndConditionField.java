@@ -15,8 +15,8 @@ public class TermsAndConditionField extends SwitchField {
 
     private DoubleTextButtonField mTextField;
 
-    protected TermsAndConditionField() {
-        super(null);
+    protected TermsAndConditionField(LayoutInflater inflater) {
+        super(inflater);
     }
 
     @SuppressLint("InflateParams")

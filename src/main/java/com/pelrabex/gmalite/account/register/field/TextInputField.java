@@ -131,12 +131,11 @@ public class TextInputField extends AccountRegistrationField {
 
     @Override
     public boolean isUpdated() {
-        // True only for non-empty text that differs from a baseline set via setText(). Without
-        // setText() it is always false, and a cleared field also counts as not updated.
+        // True only for non-empty text that differs from the baseline set via setText(); a
+        // missing baseline counts as empty. A cleared field counts as not updated.
         return (mInputField.getText() != null
                 && !TextUtils.isEmpty(mInputField.getText().toString())
-                && mOriginalText != null
-                && !mOriginalText.equals(mInputField.getText().toString()));
+                && !mInputField.getText().toString().equals(mOriginalText));
     }
 
     public String getString() {
