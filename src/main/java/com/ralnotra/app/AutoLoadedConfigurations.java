@@ -563,8 +563,8 @@ public class AutoLoadedConfigurations extends LinkedHashMap<String, String> {
                 "  }\n" +
                 "}\n");
         // Has the same layout as gmal_switzerland_dev, but with SE market values and no
-        // configUpdate section. Here gmalite.interface.offers uses a boolean showAndGo: true where
-        // the Swiss entries use a claimType string. It also adds availableToScanQRCode at that
+        // configUpdate section. Here gmalite.interface.offers sets claimType showAndGo, as the
+        // Swiss entries do. It also adds availableToScanQRCode at that
         // level. tabbedNutritionalInfo has no hideIngredients key, and both
         // nutritionCategoryMapping fields are filled. The two localization entries share language
         // sv and languageName sv-SE and differ only in their vMob value, so a lookup by language
@@ -959,7 +959,7 @@ public class AutoLoadedConfigurations extends LinkedHashMap<String, String> {
                 "      },\n" +
                 "      \"offers\" : {\n" +
                 "        \"maximumOfferItemsLoadingLimit\": 1000,\n" +
-                "        \"showAndGo\" : true\n" +
+                "        \"claimType\" : \"showAndGo\"\n" +
                 "      },\n" +
                 "      \"forceUpdate\":{\n" +
                 "        \"appStoreAddress\":\"https://play.google.com/store/apps/details?id=com.example.burgerapp&hl=sv\"\n" +
@@ -1092,7 +1092,7 @@ public class AutoLoadedConfigurations extends LinkedHashMap<String, String> {
         // 8 and true elsewhere. First-section menu names are literal English words (Home, Food,
         // Loyalty Cards) instead of resource keys, and a loyalty card item is added. The top-level
         // interface has no home key, so home appears only under gmalite.interface.
-        // gmalite.interface.offers has showAndGo false, and there is no gmalite forceUpdate
+        // gmalite.interface.offers has claimType closeLoopRedemption, and there is no gmalite forceUpdate
         // interface entry. Middleware and MWStoreLocator point at the same port-9032 host. The
         // Middleware baseUrl has no trailing slash, unlike the store locator's. nutrientIds is in
         // plain ascending order, 3 to 12.
@@ -1480,7 +1480,7 @@ public class AutoLoadedConfigurations extends LinkedHashMap<String, String> {
                 "      },\n" +
                 "      \"offers\" : {\n" +
                 "        \"maximumOfferItemsLoadingLimit\": 1000,\n" +
-                "        \"showAndGo\" : false\n" +
+                "        \"claimType\" : \"closeLoopRedemption\"\n" +
                 "      },\n" +
                 "      \"availableToScanQRCode\" : true,\n" +
                 "      \"account\" :{\n" +

@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.pelrabex.gmalite.about.AboutFragment;
+import com.pelrabex.gmalite.loyaltycard.list.LoyaltyCardListFragment;
+import com.pelrabex.gmalite.news.NewsFragment;
+import com.pelrabex.gmalite.offers.list.OfferListFragment;
 import com.ralnotra.app.ui.URLActionBarActivity;
 
 import java.util.HashMap;
@@ -15,6 +19,13 @@ import java.util.Map;
 public class MainActivity extends URLActionBarActivity {
 
     private static final Map<String, Class<? extends Fragment>> sFragments = new HashMap<>();
+
+    static {
+        sFragments.put("gmalite-news", NewsFragment.class);
+        sFragments.put("gmalite-offers", OfferListFragment.class);
+        sFragments.put("gmalite-loyaltycard", LoyaltyCardListFragment.class);
+        sFragments.put("about_app", AboutFragment.class);
+    }
 
     public static void setFragmentMap(Map<String, ? extends Class<? extends Fragment>> fragments) {
         sFragments.putAll(fragments);

@@ -160,7 +160,10 @@ public class LoyaltyCardListFragment extends StaggedGridSwipeRefreshListFragment
     public void onResume() {
         super.onResume();
         getNavigationActivity().setTitle(getString(R.string.gmalite_loyaltycard_actionbar_title));
-        getUserQrCode();
+        // Only a signed-in user has a code; as retry and refresh do, the others skip it.
+        if (LoginHelper.isLoggedIn(getActivity())) {
+            getUserQrCode();
+        }
     }
 
     @Override
@@ -303,6 +306,18 @@ public class LoyaltyCardListFragment extends StaggedGridSwipeRefreshListFragment
         return ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), pairs);
     }
 
+    /**
+     * Posted like the start, so the spinner stops even when the provider answers before the start
+     * has run.
+     */
+    private void stopRefreshing() {
+        mRefreshLayout.post(new Runnable() {
+            @Override public void run() {
+                mRefreshLayout.setRefreshing(false);
+            }
+        });
+    }
+
     public void getLoyaltyCards() {
         // Posted so the spinner is set after the refresh layout has been laid out, because this
         // also runs from onViewCreated.
@@ -392,7 +407,7 @@ public class LoyaltyCardListFragment extends StaggedGridSwipeRefreshListFragment
 
 
                 mRecyclerView.invalidateItemDecorations();
-                mRefreshLayout.setRefreshing(false);
+                stopRefreshing();
                 // The empty state depends only on offers and regular cards; picker models passed
                 // to addCards are not counted.
                 if (arrayList.isEmpty()) {
@@ -402,6 +417,7 @@ public class LoyaltyCardListFragment extends StaggedGridSwipeRefreshListFragment
 
             @Override
             public void onError(GMALiteDataProvider.McDError error, String s) {
+                stopRefreshing();
                 showError(error);
             }
         });

@@ -225,9 +225,14 @@ public class OfferDetailFragment extends DetailFragment {
         if (isLoggedIn) {
             TutorialHelper.showFirstTimeTutorial(TutorialHelper.TutorialType.Offer, getNavigationActivity());
             UIUtils.startActivityIndicator(getContext(), "Load offer...");
-            // Requires an offer already loaded, and its id string must parse as an int.
-            int offerId = Integer.parseInt(mOffer.getId());
-            getOffer(offerId);
+            // Requires an offer already loaded. An id that is not a number (the mock provider's)
+            // can't be fetched again, so the offer shown is kept.
+            try {
+                getOffer(Integer.parseInt(mOffer.getId()));
+            } catch (NumberFormatException e) {
+                updateViewModels(false);
+                UIUtils.stopActivityIndicator();
+            }
         } else {
             setupLoginFooterViewModel();
         }
@@ -366,7 +371,7 @@ public class OfferDetailFragment extends DetailFragment {
         public void onClick(View view) {
             if (getNavigationActivity() != null) {
                 TutorialHelper.showTutorial(TutorialHelper.TutorialType.Offer, getNavigationActivity(), false);
-                AnalyticsUtils.trackOnClickEvent(getAnalyticsTitle(), getString(R.string.gmalite_analytic_label_terms_and_condition));
+                AnalyticsUtils.trackOnClickEvent(getAnalyticsTitle(), getString(R.string.gmalite_analytic_label_tutorial));
             }
         }
     };

@@ -176,6 +176,7 @@ public class OfferDetailShowAndGoFragment extends OfferDetailFragment implements
 
             @Override
             public void onError(final GMALiteDataProvider.McDError error, String message) {
+                UIUtils.stopActivityIndicator();
                 switch (error) {
                     case NOT_CONNECTED:
                         showErrorView(mNetworkErrorModel);

@@ -150,9 +150,21 @@ public class OfferListFragment extends StaggedGridSwipeRefreshListFragment {
         return options;
     }
 
+    /**
+     * Posted like the start, so the spinner stops even when the provider answers before the start
+     * has run.
+     */
+    private void stopRefreshing() {
+        mRefreshLayout.post(new Runnable() {
+            @Override public void run() {
+                mRefreshLayout.setRefreshing(false);
+            }
+        });
+    }
+
     public void getOffers(){
         // Posted to the layout's queue rather than set directly, so the spinner turns on after the
-        // current pass. onSuccess turns it off directly.
+        // current pass. Both answers turn it off the same way.
         mRefreshLayout.post(new Runnable() {
             @Override public void run() {
                 mRefreshLayout.setRefreshing(true);
@@ -171,7 +183,7 @@ public class OfferListFragment extends StaggedGridSwipeRefreshListFragment {
                 // An empty result still replaces the adapter data, which clears the old cards
                 // before the empty-state view is shown.
                 mAdapter.setData(vModels);
-                mRefreshLayout.setRefreshing(false);
+                stopRefreshing();
 
                 if(vModels.isEmpty()){
                     showErrorView(mEmptyOfferError);
@@ -180,6 +192,7 @@ public class OfferListFragment extends StaggedGridSwipeRefreshListFragment {
 
             @Override
             public void onError(GMALiteDataProvider.McDError error, String overrideMessage) {
+                stopRefreshing();
 
                 switch (error) {
                     case NOT_CONNECTED:
