@@ -117,7 +117,7 @@ public class VMobServer extends LocalServer {
                     return Response.status(409, "consumer exists");
                 }
                 mConsumers.put(username, signUp);
-                return Response.status(200, "");
+                return token(username);
             }
             case "consumers/login": {
                 JsonObject login = request.json().getAsJsonObject();

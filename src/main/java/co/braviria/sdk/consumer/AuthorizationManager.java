@@ -1,6 +1,7 @@
 package co.braviria.sdk.consumer;
 
 import co.braviria.sdk.VMob;
+import co.braviria.sdk.VMobException;
 import co.braviria.sdk.consumer.model.LoginResponse;
 import co.braviria.sdk.consumer.model.SignUpInfo;
 import co.braviria.sdk.network.AccessTokenUtils;
@@ -15,12 +16,26 @@ import java.util.Map;
  */
 public class AuthorizationManager implements IAuthorizationManager
 {
+    /**
+     * A new consumer is signed in at once: the server answers with their token.
+     */
     @Override
-    public void signUp(SignUpInfo signUpInfo, VMob.ResultCallback<Void> callback)
+    public void signUp(SignUpInfo signUpInfo, final VMob.ResultCallback<Void> callback)
     {
-        Network.sendRequest(new BaseRequest<Void>(1, "consumers", signUpInfo)
+        Network.sendRequest(new ConsumerLoginRequest("consumers", signUpInfo), new VMob.ResultCallback<LoginResponse>()
         {
-        }, callback);
+            @Override
+            public void onSuccess(LoginResponse result)
+            {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onFailure(VMobException exception)
+            {
+                callback.onFailure(exception);
+            }
+        });
     }
 
     @Override
@@ -32,17 +47,27 @@ public class AuthorizationManager implements IAuthorizationManager
         body.put("password", password);
         body.put("keepSignedIn", keepSignedIn);
         body.put("mergeActivity", mergeActivity);
-        Network.sendRequest(new BaseRequest<LoginResponse>(1, "consumers/login", body)
+        Network.sendRequest(new ConsumerLoginRequest("consumers/login", body), callback);
+    }
+
+    /**
+     * Signs a consumer in; their token replaces the device's.
+     */
+    private static class ConsumerLoginRequest extends BaseRequest<LoginResponse>
+    {
+        ConsumerLoginRequest(String path, Object body)
         {
-            @Override
-            public void onResponse(LoginResponse response)
+            super(1, path, body);
+        }
+
+        @Override
+        public void onResponse(LoginResponse response)
+        {
+            if (response != null)
             {
-                if (response != null)
-                {
-                    AccessTokenUtils.setConsumerToken(response.getAccessToken());
-                }
+                AccessTokenUtils.setConsumerToken(response.getAccessToken());
             }
-        }, callback);
+        }
     }
 
     @Override

@@ -31,6 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import servers.VMobServer;
 
+import static com.pelrabex.gmalite.AppTestSupport.openPath;
+import static com.pelrabex.gmalite.AppTestSupport.signUp;
+import static com.pelrabex.gmalite.AppTestSupport.started;
+
 import static co.braviria.sdk.VMobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,31 +54,6 @@ public class OffersScreensTest {
     public void tearDown() {
         DataProviders.clearProviders();
         mServer.stop();
-    }
-
-    static void signUp() {
-        RegisterUserModel user = new RegisterUserModel();
-        user.firstName = "Ada";
-        user.lastName = "Lovelace";
-        user.email = "ada@example.org";
-        user.password = "Secret123";
-        final boolean[] done = new boolean[1];
-        DataProviders.get(AccountProvider.class).register(user, new GMALiteDataProvider.DataProviderCallBack<AccountModelWrapper>() {
-            @Override
-            public void onSuccess(AccountModelWrapper wrapper) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(GMALiteDataProvider.McDError error, String message) {
-            }
-        });
-        await(() -> done[0]);
-    }
-
-    static MainActivity openPath(String path) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment", path);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     static String text(android.app.Activity activity, int id) {
@@ -118,17 +97,6 @@ public class OffersScreensTest {
         // Claiming again goes straight to the stored code.
         detail.findViewById(R.id.footer_button).performClick();
         assertEquals(code, showCode(started(detail, QRCodeActivity.class).intent));
-    }
-
-    /** The latest start of that screen; starts of other screens before it are passed over. */
-    static ShadowActivity.IntentForResult started(android.app.Activity from, Class<?> screen) {
-        ShadowLooper.idleMainLooper();
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent().getClassName().equals(screen.getName())) {
-                return next;
-            }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
     private static String showCode(Intent intent) {

@@ -1,0 +1,110 @@
+package com.pelrabex.gmalite.loyaltycard;
+
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.pelrabex.gmalite.AppTestSupport;
+import com.pelrabex.gmalite.base.qr.QRCodeView;
+import com.pelrabex.gmalite.loyaltycard.detail.LoyaltyCardDetailActivity;
+import com.pelrabex.gmalite.loyaltycard.reward.RewardSelectionActivity;
+import com.pelrabex.gmalite.offers.detail.OfferDetailActivity;
+import com.pelrabex.gmalite.offers.qrcode.QRCodeActivity;
+import com.pelrabex.gmalite.provider.DataProviders;
+import com.ralnotra.app.MainActivity;
+import com.ralnotra.app.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import servers.VMobServer;
+
+import static co.braviria.sdk.VMobTestSupport.await;
+import static com.pelrabex.gmalite.AppTestSupport.openPath;
+import static com.pelrabex.gmalite.AppTestSupport.signUp;
+import static com.pelrabex.gmalite.AppTestSupport.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyScreensTest {
+
+    private VMobServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = AppTestSupport.start("pelrabex_dev_config");
+        signUp();
+    }
+
+    @After
+    public void tearDown() {
+        DataProviders.clearProviders();
+        mServer.stop();
+    }
+
+    private static TextView cardTitle(RecyclerView list, int position) {
+        return (TextView) list.getChildAt(position).findViewById(R.id.card_title);
+    }
+
+    @Test
+    public void cardsWithPointsAndTheUsersCode() {
+        MainActivity main = openPath("gmalite-loyaltycard");
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.stagged_recycler_view);
+        // The header with the user's code, then one card per instance.
+        await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        assertEquals("Coffee card", cardTitle(list, 1).getText().toString());
+        assertEquals("Coffee card", cardTitle(list, 2).getText().toString());
+        QRCodeView userCode = (QRCodeView) main.findViewById(R.id.qr_image_view);
+        await(() -> userCode.getContents() != null);
+        assertTrue(userCode.getContents().length() > 20);
+    }
+
+    @Test
+    public void aFullCardsRewardIsChosenAndClaimed() {
+        MainActivity main = openPath("gmalite-loyaltycard");
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.stagged_recycler_view);
+        await(() -> list.getChildCount() == 3);
+        list.getChildAt(1).performClick();
+        Intent rewardsIntent = started(main, RewardSelectionActivity.class).intent;
+
+        RewardSelectionActivity rewards = Robolectric.buildActivity(RewardSelectionActivity.class, rewardsIntent).setup().get();
+        RecyclerView rewardList = (RecyclerView) rewards.findViewById(R.id.stagged_recycler_view);
+        await(() -> rewardList.getChildCount() == 2);
+        assertEquals("Free tea", cardTitle(rewardList, 1).getText().toString());
+        rewardList.getChildAt(1).performClick();
+
+        Intent detailIntent = started(rewards, OfferDetailActivity.class).intent;
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, detailIntent).setup().get();
+        assertEquals("Free tea", ((TextView) detail.findViewById(R.id.offer_detail_title)).getText().toString());
+        detail.findViewById(R.id.footer_button).performClick();
+        await(() -> detail.getSupportFragmentManager().findFragmentByTag("ConfirmDialog") != null);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"))
+                .getDialog().findViewById(R.id.offer_confirmation_yes_button).performClick();
+        Intent codeIntent = started(detail, QRCodeActivity.class).intent;
+        assertEquals("301-a", codeIntent.getStringExtra("bundle_loyalty_id"));
+
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, codeIntent).setup().get();
+        TextView code = (TextView) qr.findViewById(R.id.qr_code_textview);
+        await(() -> code.getText().length() > 0);
+        assertEquals(8, code.getText().length());
+    }
+
+    @Test
+    public void anUnknownCardIdLeadsBackToTheCards() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoyaltyCardDetailActivity.class)
+                .putExtra("loyaltycardid", "999");
+        LoyaltyCardDetailActivity detail = Robolectric.buildActivity(LoyaltyCardDetailActivity.class, intent).setup().get();
+        await(detail::isFinishing);
+        ShadowLooper.idleMainLooper();
+        Intent cards = started(detail, MainActivity.class).intent;
+        assertEquals("gmalite-loyaltycard", cards.getStringExtra("fragment"));
+    }
+}
