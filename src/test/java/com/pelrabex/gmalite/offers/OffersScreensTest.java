@@ -128,4 +128,16 @@ public class OffersScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.footer_holder).getVisibility());
         assertEquals(detail.getString(R.string.gmalite_footer_login_button_text), text(detail, R.id.footer_button));
     }
+
+    @Test
+    public void anUnreachableServerShowsTheNetworkErrorUntilRetried() {
+        mServer.stop();
+        MainActivity main = openPath("gmalite-offers");
+        View error = main.findViewById(R.id.recycler_error_holder);
+        await(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.gmalite_error_no_network_title), text(main, R.id.recycler_error_title));
+
+        main.findViewById(R.id.recycler_error_button).performClick();
+        assertEquals(View.GONE, error.getVisibility());
+    }
 }
