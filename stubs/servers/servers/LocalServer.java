@@ -137,6 +137,7 @@ public abstract class LocalServer implements HttpHandler {
             response = Response.status(500, String.valueOf(e));
         }
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
+        exchange.getResponseHeaders().set("Cache-Control", "no-cache");
         exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
         if (response.body.length > 0) {
             OutputStream out = exchange.getResponseBody();

@@ -53,8 +53,8 @@ public class GoogleMapsUrl
 			mac.init( sha1Key );
 			Uri url = Uri.parse( mUrl );
 
-			// Here is the actual signing of the data.
-			signature = Base64.encodeToString( mac.doFinal( ( url.getPath() + "?" + url.getEncodedQuery() ).getBytes() ), Base64.URL_SAFE );
+			// Here is the actual signing of the data, without a line break at its end.
+			signature = Base64.encodeToString( mac.doFinal( ( url.getPath() + "?" + url.getEncodedQuery() ).getBytes() ), Base64.URL_SAFE | Base64.NO_WRAP );
 
 		}
 		catch ( NoSuchAlgorithmException e )

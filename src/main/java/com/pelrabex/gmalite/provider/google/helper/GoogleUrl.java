@@ -47,7 +47,7 @@ public class GoogleUrl
 			// parameter.
 			if ( !TextUtils.isEmpty( signature ) )
 			{
-				query += getQueryPart( mQuery, "signature", signature );
+				query += getQueryPart( query, "signature", signature );
 				resultUri = mBaseUrl + query;
 			}
 		}

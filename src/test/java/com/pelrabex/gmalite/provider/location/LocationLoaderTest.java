@@ -1,0 +1,52 @@
+package com.pelrabex.gmalite.provider.location;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.content.Loader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static co.braviria.sdk.VMobTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocationLoaderTest {
+
+    @Test
+    public void theLoaderDeliversTheDevicesLocation() {
+        Context app = RuntimeEnvironment.getApplication();
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(47.3779);
+        here.setLongitude(8.5403);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // The host binds the loader to the service.
+        LocationService service = Robolectric.setupService(LocationService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(app, LocationService.class), service.onBind(new Intent(app, LocationService.class)));
+
+        final Location[] delivered = new Location[1];
+        LocationLoader loader = new LocationLoader(app);
+        loader.registerListener(0, new Loader.OnLoadCompleteListener<Location>() {
+            @Override
+            public void onLoadComplete(Loader<Location> source, Location location) {
+                delivered[0] = location;
+            }
+        });
+        loader.startLoading();
+        await(() -> delivered[0] != null);
+
+        assertEquals(47.3779, delivered[0].getLatitude(), 1e-9);
+        assertEquals(8.5403, delivered[0].getLongitude(), 1e-9);
+    }
+}
