@@ -1,7 +1,7 @@
 package io.realm;
 
-import android.support.v11.util.JsonReader;
-import android.support.v11.util.JsonToken;
+import android.util.JsonReader;
+import android.util.JsonToken;
 
 import com.pelrabex.gmalite.provider.model.restaurant.RealmJapanFacility;
 

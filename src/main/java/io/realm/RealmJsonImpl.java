@@ -1,6 +1,6 @@
 package io.realm;
 
-import android.support.v11.util.JsonReader;
+import android.util.JsonReader;
 
 import com.pelrabex.gmalite.provider.model.restaurant.RealmJapanFacility;
 import com.pelrabex.gmalite.provider.model.restaurant.RealmRestaurant;

@@ -149,7 +149,8 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
                 } else {
                     Log.d(TAG, "Retries for venue download wore off, download failed");
                     // Pages saved before the failure stay in the database, and no deletion runs.
-                    listener.onFail(new DataProviderError(e.getMessage()));
+                    // Named in full: inside a provider the short name is the callback interface.
+                    listener.onFail(new com.pelrabex.gmalite.provider.DataProviderError(e.getMessage()));
                 }
             }
         });
