@@ -62,6 +62,7 @@ public abstract class LocalServer implements HttpHandler {
         public final String path;
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Headers headers;
+        public final byte[] bytes;
         public final String body;
 
         Request(HttpExchange exchange) throws IOException {
@@ -75,7 +76,8 @@ public abstract class LocalServer implements HttpHandler {
                 }
             }
             headers = exchange.getRequestHeaders();
-            body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            bytes = readAll(exchange.getRequestBody());
+            body = new String(bytes, StandardCharsets.UTF_8);
         }
 
         public JsonElement json() {

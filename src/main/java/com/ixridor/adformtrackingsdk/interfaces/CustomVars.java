@@ -1,0 +1,7 @@
+package com.ixridor.adformtrackingsdk.interfaces;
+
+/**
+ * An event that carries custom variables.
+ */
+public interface CustomVars {
+}
