@@ -8,6 +8,7 @@ import com.pelrabex.gmalite.about.AboutFragment;
 import com.pelrabex.gmalite.loyaltycard.list.LoyaltyCardListFragment;
 import com.pelrabex.gmalite.news.NewsFragment;
 import com.pelrabex.gmalite.offers.list.OfferListFragment;
+import com.pelrabex.gmalite.provider.TrackingManager;
 import com.ralnotra.app.ui.URLActionBarActivity;
 
 import java.util.HashMap;
@@ -37,6 +38,18 @@ public class MainActivity extends URLActionBarActivity {
         if (savedInstanceState == null) {
             showPath(getIntent());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        TrackingManager.trackMainActivityResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        TrackingManager.trackMainActivityPause(this);
     }
 
     @Override

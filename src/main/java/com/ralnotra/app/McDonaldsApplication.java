@@ -142,6 +142,7 @@ public class McDonaldsApplication extends MultiDexApplication {
         fragmentMap.put("signout", SignOutFragment.class);
         fragmentMap.put("reset_password", ResetPasswordFragment.class);
         fragmentMap.put("fragment_menu_ending_alert", MenuEndingAlertFragment.class);
+        MainActivity.setFragmentMap(fragmentMap);
 
         // URL Forwarding of Activitys (modal URL)
         Map<String, Class<? extends Activity>> modalActivitys = new HashMap<>();
@@ -206,7 +207,7 @@ public class McDonaldsApplication extends MultiDexApplication {
      * with "6.0.4" appended, so market "SE" gives "SE6.0.4" and a missing market id gives "6.0.4".
      */
     private void startNewRelic() {
-        String appToken = (String) Configuration.getSharedInstance().getValueForKey("NewRelic.appToken");
+        String appToken = (String) Configuration.getSharedInstance().getValueForKey("analytics.NewRelic.appToken");
         if (appToken != null) {
             String newRelicTag = "";
             if (Configuration.getSharedInstance().hasKey("connectors.Middleware.marketId")) {

@@ -1,7 +1,8 @@
 package co.braviria.sdk;
 
+import com.ralnotra.app.AppTest;
+
 import com.google.gson.JsonObject;
-import com.pelrabex.gmalite.provider.DataProviders;
 import com.pelrabex.gmalite.provider.GMALiteDataProvider;
 import com.pelrabex.gmalite.provider.LoyaltyCardProvider;
 import com.pelrabex.gmalite.provider.OfferDataProvider;
@@ -19,9 +20,7 @@ import com.ralnotra.sdk.services.configuration.Configuration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,8 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class VMobTest {
+public class VMobTest extends AppTest {
 
     private VMobServer mServer;
     private final TimeZone mTimeZone = TimeZone.getDefault();
@@ -52,7 +50,6 @@ public class VMobTest {
     @After
     public void stopServer() {
         TimeZone.setDefault(mTimeZone);
-        DataProviders.clearProviders();
         if (mServer != null) {
             mServer.stop();
         }
@@ -142,8 +139,7 @@ public class VMobTest {
         assertEquals("Breakfast is served", news.get(0).getTitle());
         assertEquals("mcdmobileapp://gmalite-loyaltycard", news.get(1).getLinkUrl());
 
-        // As the app registers them: the loyalty provider takes the rewards from the offers one.
-        DataProviders.register(OfferDataProvider.class, new VMobOfferDataProvider());
+        // The loyalty provider takes the rewards from the offers one that the app registered.
         final List<LoyaltyCardModelWrapper> cards = new ArrayList<>();
         new VMobLoyaltyCardDataProvider().getLoyaltyCards(new LoyaltyCardProvider.RetrieveLoyaltyCardCallback() {
             @Override

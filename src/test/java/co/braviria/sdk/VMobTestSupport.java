@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -47,8 +48,13 @@ public final class VMobTestSupport {
         return server;
     }
 
-    /** Starts the SDK and waits until it has finished or failed. */
+    /**
+     * Starts the SDK and waits until it has finished or failed. The application's own start of
+     * the SDK (against the manifest's server, which no test runs) ends first, since the SDK hands
+     * a start's answer to the latest caller.
+     */
     public static boolean initVMob() {
+        await(() -> VMob.isInitialized() || !ShadowLog.getLogsForTag("McDonaldsApplication").isEmpty());
         final Boolean[] result = new Boolean[1];
         VMob.init(RuntimeEnvironment.getApplication(), new VMob.ResultCallback<Void>() {
             @Override

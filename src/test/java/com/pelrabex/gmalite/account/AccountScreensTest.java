@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.account;
 
+import com.ralnotra.app.AppTest;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -21,9 +23,7 @@ import com.ralnotra.app.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,8 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
+public class AccountScreensTest extends AppTest {
 
     private VMobServer mServer;
 
@@ -50,7 +49,6 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() {
-        DataProviders.clearProviders();
         mServer.stop();
     }
 

@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.loyaltycard;
 
+import com.ralnotra.app.AppTest;
+
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -11,16 +13,13 @@ import com.pelrabex.gmalite.loyaltycard.detail.LoyaltyCardDetailActivity;
 import com.pelrabex.gmalite.loyaltycard.reward.RewardSelectionActivity;
 import com.pelrabex.gmalite.offers.detail.OfferDetailActivity;
 import com.pelrabex.gmalite.offers.qrcode.QRCodeActivity;
-import com.pelrabex.gmalite.provider.DataProviders;
 import com.ralnotra.app.MainActivity;
 import com.ralnotra.app.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,8 +32,7 @@ import static com.pelrabex.gmalite.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoyaltyScreensTest {
+public class LoyaltyScreensTest extends AppTest {
 
     private VMobServer mServer;
 
@@ -46,7 +44,6 @@ public class LoyaltyScreensTest {
 
     @After
     public void tearDown() {
-        DataProviders.clearProviders();
         mServer.stop();
     }
 

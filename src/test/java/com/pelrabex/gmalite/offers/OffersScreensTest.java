@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.offers;
 
+import com.ralnotra.app.AppTest;
+
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +14,6 @@ import com.pelrabex.gmalite.offers.detail.TermsAndConditionActivity;
 import com.pelrabex.gmalite.offers.qrcode.QRCodeActivity;
 import com.pelrabex.gmalite.provider.AccountProvider;
 import com.pelrabex.gmalite.tutorial.TutorialActivity;
-import com.pelrabex.gmalite.provider.DataProviders;
 import com.pelrabex.gmalite.provider.GMALiteDataProvider;
 import com.pelrabex.gmalite.provider.model.AccountModelWrapper;
 import com.pelrabex.gmalite.provider.model.RegisterUserModel;
@@ -22,9 +23,7 @@ import com.ralnotra.app.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,8 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class OffersScreensTest {
+public class OffersScreensTest extends AppTest {
 
     private VMobServer mServer;
 
@@ -52,7 +50,6 @@ public class OffersScreensTest {
 
     @After
     public void tearDown() {
-        DataProviders.clearProviders();
         mServer.stop();
     }
 

@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.provider;
 
+import com.ralnotra.app.AppTest;
+
 import com.pelrabex.gmalite.account.LoginHelper;
 import com.pelrabex.gmalite.provider.janrain.JanrainConfiguration;
 import com.pelrabex.gmalite.provider.janrain.JanrainVMobAccountProvider;
@@ -12,8 +14,6 @@ import com.ralnotra.sdk.services.configuration.Configuration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import co.braviria.sdk.VMobTestSupport;
@@ -24,8 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class AccountProvidersTest {
+public class AccountProvidersTest extends AppTest {
 
     private VMobServer mServer;
     private AccountProvider mAccounts;
@@ -35,17 +34,12 @@ public class AccountProvidersTest {
         Configuration.getSharedInstance().loadJson(AutoLoadedConfigurations.getSharedInstance().get("gmal_switzerland_dev"));
         mServer = VMobTestSupport.startServer(VMobTestSupport.defaultData());
         assertTrue(VMobTestSupport.initVMob());
-        // As the app registers them for a janrain configuration.
-        mAccounts = new JanrainVMobAccountProvider(RuntimeEnvironment.getApplication());
-        DataProviders.register(AccountProvider.class, mAccounts);
-        DataProviders.register(ConfigurationProvider.class, new VMobConfigProvider());
-        DataProviders.registerInitializer(new JanrainConfiguration());
-        DataProviders.initInitializer(RuntimeEnvironment.getApplication());
+        // The janrain provider and its initializer, as the app registered them at its start.
+        mAccounts = DataProviders.get(AccountProvider.class);
     }
 
     @After
     public void tearDown() {
-        DataProviders.clearProviders();
         mServer.stop();
     }
 

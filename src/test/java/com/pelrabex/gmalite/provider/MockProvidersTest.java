@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.provider;
 
+import com.ralnotra.app.AppTest;
+
 import com.pelrabex.gmalite.provider.mock.MockLoyaltyCardDataProvider;
 import com.pelrabex.gmalite.provider.mock.MockNewsDataProvider;
 import com.pelrabex.gmalite.provider.mock.MockOfferDataProvider;
@@ -7,10 +9,7 @@ import com.pelrabex.gmalite.provider.model.LoyaltyCardModelWrapper;
 import com.pelrabex.gmalite.provider.model.NewsModelWrapper;
 import com.pelrabex.gmalite.provider.model.OffersModelWrapper;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -20,13 +19,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class MockProvidersTest {
-
-    @After
-    public void clear() {
-        DataProviders.clearProviders();
-    }
+public class MockProvidersTest extends AppTest {
 
     @Test
     public void mockProvidersGiveTheirItems() {
@@ -47,6 +40,7 @@ public class MockProvidersTest {
             assertTrue(item.getImageUrl(100).startsWith("android.resource://com.ralnotra.app/drawable/"));
         }
 
+        DataProviders.clearProviders();
         DataProviders.register(OfferDataProvider.class, new MockOfferDataProvider());
         final List<LoyaltyCardModelWrapper> cards = new ArrayList<>();
         final List<OffersModelWrapper> offers = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.web;
 
+import com.ralnotra.app.AppTest;
+
 import android.content.Intent;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -18,9 +20,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -35,8 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class SmartWebTest {
+public class SmartWebTest extends AppTest {
 
     private VMobServer mServer;
 
@@ -47,7 +46,6 @@ public class SmartWebTest {
 
     @After
     public void tearDown() {
-        DataProviders.clearProviders();
         mServer.stop();
     }
 

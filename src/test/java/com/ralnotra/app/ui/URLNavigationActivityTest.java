@@ -1,5 +1,7 @@
 package com.ralnotra.app.ui;
 
+import com.ralnotra.app.AppTest;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,16 +9,13 @@ import com.pelrabex.gmalite.base.forceupdate.ForceUpdateActivity;
 import com.ralnotra.app.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class URLNavigationActivityTest {
+public class URLNavigationActivityTest extends AppTest {
 
     @Test
     public void startersHandOnThePathAndTheExtras() {

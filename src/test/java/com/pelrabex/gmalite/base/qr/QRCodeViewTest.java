@@ -1,21 +1,20 @@
 package com.pelrabex.gmalite.base.qr;
 
+import com.ralnotra.app.AppTest;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.FrameLayout;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class QRCodeViewTest {
+public class QRCodeViewTest extends AppTest {
 
     @Test
     public void contentsAreDrawnAsAQrCode() throws Exception {

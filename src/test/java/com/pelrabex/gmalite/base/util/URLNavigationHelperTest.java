@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.base.util;
 
+import com.ralnotra.app.AppTest;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -8,9 +10,7 @@ import com.ralnotra.app.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -22,8 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class URLNavigationHelperTest {
+public class URLNavigationHelperTest extends AppTest {
 
     private MainActivity mActivity;
 

@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.provider.google;
 
+import com.ralnotra.app.AppTest;
+
 import com.android.volley.toolbox.Volley;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,8 +14,6 @@ import com.ralnotra.sdk.services.configuration.Configuration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
@@ -24,8 +24,7 @@ import servers.GeocodingServer;
 import static co.braviria.sdk.VMobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 
-@RunWith(RobolectricTestRunner.class)
-public class PlaceSearchTest {
+public class PlaceSearchTest extends AppTest {
 
     private GeocodingServer mServer;
 

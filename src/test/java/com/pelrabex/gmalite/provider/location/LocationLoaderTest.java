@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.provider.location;
 
+import com.ralnotra.app.AppTest;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -8,17 +10,14 @@ import android.location.LocationManager;
 import android.support.v4.content.Loader;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static co.braviria.sdk.VMobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class LocationLoaderTest {
+public class LocationLoaderTest extends AppTest {
 
     @Test
     public void theLoaderDeliversTheDevicesLocation() {

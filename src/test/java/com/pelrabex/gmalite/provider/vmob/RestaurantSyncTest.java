@@ -1,5 +1,7 @@
 package com.pelrabex.gmalite.provider.vmob;
 
+import com.ralnotra.app.AppTest;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,8 +14,6 @@ import com.ralnotra.sdk.services.configuration.Configuration;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -28,8 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class RestaurantSyncTest {
+public class RestaurantSyncTest extends AppTest {
 
     private VMobServer mServer;
 

@@ -1,15 +1,14 @@
 package com.ralnotra.sdk.services.data;
 
+import com.ralnotra.app.AppTest;
+
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
-@RunWith(RobolectricTestRunner.class)
-public class DataPasserTest {
+public class DataPasserTest extends AppTest {
 
     @Test
     public void objectsPassThroughAnIntKey() {
