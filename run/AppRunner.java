@@ -1,0 +1,226 @@
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralnotra.app.AutoLoadedConfigurations;
+import com.ralnotra.app.startup.SplashActivity;
+import com.ralnotra.sdk.services.configuration.Configuration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import servers.GeocodingServer;
+import servers.TrackingServer;
+import servers.VMobServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric as the host does: the manifest's application, then the launcher
+ * activity. Before that it starts the stand-in servers on the ports the manifest names. Then, in
+ * order: an optional configuration (-Dapp.config, applied and stored as the configuration switch
+ * does), an optional link (-Dapp.link, opened from the home screen) and the steps of -Dapp.steps,
+ * separated by ';':
+ *   tap:NAME        tap the view with that id, or else the one showing that text
+ *   type:ID=TEXT    type TEXT into the field with that id
+ *   back            press back
+ *   wait:MS         let MS milliseconds of app time pass
+ * After each step it prints the visible texts with their ids and writes target/run/NN.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    private static GeocodingServer sGeocoding;
+    private final Deque<Activity> mScreens = new ArrayDeque<>();
+    private int mShot;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        new VMobServer(8765, Paths.get("stubs/servers/data/vmob.json")).start();
+        new TrackingServer(8767).start();
+        sGeocoding = new GeocodingServer(8766, Paths.get("stubs/servers/data/places.json"));
+        sGeocoding.start();
+    }
+
+    @Test
+    public void run() throws Exception {
+        // Frames come with time, as on a device, not all at once.
+        ShadowChoreographer.setPaused(true);
+        settle();
+        String config = System.getProperty("app.config", "");
+        if (!config.isEmpty()) {
+            useConfiguration(config);
+        }
+        open(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        String link = System.getProperty("app.link", "");
+        if (!link.isEmpty()) {
+            step("link:" + link);
+        }
+        for (String step : System.getProperty("app.steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+            }
+        }
+    }
+
+    /** As the configuration switch does, with the geocoding service at its stand-in. */
+    private void useConfiguration(String key) throws InterruptedException {
+        JsonObject json = new JsonParser().parse(AutoLoadedConfigurations.getSharedInstance().get(key)).getAsJsonObject();
+        if (json.has("gmalite")) {
+            json.getAsJsonObject("gmalite").getAsJsonObject("connectors").getAsJsonObject("google")
+                    .addProperty("geoCodeService", sGeocoding.getUrl() + "maps/api/geocode/json");
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("PREF_CONFIG_KEY", "MERGED_CONFIG").putString("PREF_CURRENT_CONFIG", json.toString()).commit();
+        Configuration.getSharedInstance().loadJson(json.toString());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("MCD_NOTIFICATION_CONFIGURATION_CHANGED"));
+        settle();
+        System.out.println("== configuration " + key);
+    }
+
+    private void step(String step) throws Exception {
+        Activity screen = mScreens.peek();
+        View root = screen.getWindow().getDecorView();
+        if (step.startsWith("link:")) {
+            com.pelrabex.gmalite.base.util.URLNavigationHelper.navigateToPath(
+                    (com.ralnotra.app.ui.URLNavigationActivity) screen, step.substring(5), null, null, null);
+        } else if (step.startsWith("tap:")) {
+            View view = find(root, step.substring(4));
+            if (view == null) {
+                throw new IllegalArgumentException("Nothing to tap for " + step);
+            }
+            View row = view;
+            while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                row = (View) row.getParent();
+            }
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            } else {
+                row.performClick();
+            }
+        } else if (step.startsWith("type:")) {
+            String[] field = step.substring(5).split("=", 2);
+            ((EditText) find(root, field[0])).setText(field[1]);
+        } else if (step.equals("back")) {
+            screen.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+        } else {
+            throw new IllegalArgumentException("Unknown step " + step);
+        }
+        settle();
+        follow();
+        show(step);
+    }
+
+    /** Lets three seconds of app time pass, so threads, timers and animations finish. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Opens the screens the last step started, and drops the ones that finished. */
+    private void follow() throws Exception {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                System.out.println("== handed to the system: " + next);
+                continue;
+            }
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            open(Robolectric.buildActivity(type, next).setup().get());
+        }
+        while (mScreens.size() > 1 && mScreens.peek().isFinishing()) {
+            mScreens.pop();
+        }
+    }
+
+    private void open(Activity screen) throws Exception {
+        mScreens.push(screen);
+        settle();
+        follow();
+        if (mScreens.peek() == screen) {
+            show("start");
+        }
+    }
+
+    private View find(View view, String name) {
+        int id = view.getResources().getIdentifier(name, "id", view.getContext().getPackageName());
+        if (id != 0 && view.findViewById(id) != null) {
+            return view.findViewById(id);
+        }
+        if (view instanceof TextView && view.isShown() && name.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void show(String step) throws Exception {
+        Activity screen = mScreens.peek();
+        View root = screen.getWindow().getDecorView();
+        System.out.println("== after " + step + ": " + screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\"");
+        print(root);
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/run/" + String.format("%02d", mShot++) + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot " + file);
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
+            System.out.println("   [" + id + "] " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
