@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -169,6 +170,10 @@ public class AdformTrackingSdk {
         return data.build();
     }
 
+    private static <V> Iterable<Map.Entry<Integer, V>> entries(Map<Integer, V> values) {
+        return values != null ? values.entrySet() : Collections.<Map.Entry<Integer, V>>emptySet();
+    }
+
     /**
      * Entries with a null value are left out, as the contract holds none.
      */
@@ -189,19 +194,19 @@ public class AdformTrackingSdk {
         if (order.getBasketSize() != null) {
             builder.setBasketSize(order.getBasketSize());
         }
-        for (Map.Entry<Integer, String> entry : order.getCustomVariables().entrySet()) {
+        for (Map.Entry<Integer, String> entry : entries(order.getCustomVariables())) {
             if (entry.getValue() != null) {
                 builder.addCustomVariables(OrderContract.KeyValueInt32String.newBuilder()
                         .setKey(entry.getKey()).setValue(entry.getValue()));
             }
         }
-        for (Map.Entry<Integer, String> entry : order.getSystemVariables().entrySet()) {
+        for (Map.Entry<Integer, String> entry : entries(order.getSystemVariables())) {
             if (entry.getValue() != null) {
                 builder.addSystemVariables(OrderContract.KeyValueInt32String.newBuilder()
                         .setKey(entry.getKey()).setValue(entry.getValue()));
             }
         }
-        for (Map.Entry<Integer, Double> entry : order.getNumericSystemVariables().entrySet()) {
+        for (Map.Entry<Integer, Double> entry : entries(order.getNumericSystemVariables())) {
             if (entry.getValue() != null) {
                 builder.addNumericSystemVariables(OrderContract.KeyValueInt32Double.newBuilder()
                         .setKey(entry.getKey()).setValue(entry.getValue()));
