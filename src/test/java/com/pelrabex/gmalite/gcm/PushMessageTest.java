@@ -1,0 +1,47 @@
+package com.pelrabex.gmalite.gcm;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ralnotra.app.AppTest;
+import com.ralnotra.app.startup.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class PushMessageTest extends AppTest {
+
+    @Test
+    public void aBroadcastMessageBecomesANotificationThatOpensTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("notificationTitle", "Free coffee today")
+                .putExtra("notificationText", "Show the offer at the till.")
+                .putExtra("mId", "42");
+        // The host broadcasts the message; the receiver hands it to the service.
+        app.sendOrderedBroadcast(message, null);
+        ShadowLooper.idleMainLooper();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(GmaLiteGcmIntentService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(GmaLiteGcmIntentService.class, service).create().handleIntent();
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(42);
+        assertEquals("Free coffee today", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Show the offer at the till.", shadowOf(notification).getContentText().toString());
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(tap.getBooleanExtra("notification_clicked", false));
+        assertEquals(42, tap.getIntExtra("mId", -1));
+    }
+}
