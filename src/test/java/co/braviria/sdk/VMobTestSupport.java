@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import servers.VMobServer;
@@ -51,10 +52,11 @@ public final class VMobTestSupport {
     /**
      * Starts the SDK and waits until it has finished or failed. The application's own start of
      * the SDK (against the manifest's server, which no test runs) ends first, since the SDK hands
-     * a start's answer to the latest caller.
+     * a start's answer to the latest caller. With no server at the manifest's address, that start
+     * always ends in the application's log.
      */
     public static boolean initVMob() {
-        await(() -> VMob.isInitialized() || !ShadowLog.getLogsForTag("McDonaldsApplication").isEmpty());
+        await(() -> !ShadowLog.getLogsForTag("McDonaldsApplication").isEmpty());
         final Boolean[] result = new Boolean[1];
         VMob.init(RuntimeEnvironment.getApplication(), new VMob.ResultCallback<Void>() {
             @Override
@@ -71,11 +73,11 @@ public final class VMobTestSupport {
         return result[0];
     }
 
-    /** Runs the UI thread's tasks until the condition holds, for up to ten seconds. */
+    /** Runs the UI thread's tasks, a frame at a time, until the condition holds, for up to ten seconds. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+        long end = System.nanoTime() / 1000000 + 10000;
+        while (System.nanoTime() / 1000000 < end) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -68,14 +68,18 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The latest start of that screen; starts of other screens before it are passed over. */
+    /** The next start of that screen, waited for; starts of other screens before it are passed over. */
     public static ShadowActivity.IntentForResult started(Activity from, Class<?> screen) {
-        ShadowLooper.idleMainLooper();
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
-            if (next.intent.getComponent().getClassName().equals(screen.getName())) {
-                return next;
+        final ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        await(() -> {
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                    return true;
+                }
             }
-        }
-        throw new AssertionError(screen.getSimpleName() + " was not started");
+            return false;
+        });
+        return found[0];
     }
 }

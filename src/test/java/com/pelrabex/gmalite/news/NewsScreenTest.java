@@ -11,7 +11,6 @@ import com.ralnotra.app.R;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -38,8 +37,6 @@ public class NewsScreenTest extends AppTest {
 
     @Test
     public void theServersAdvertisementsAreTheNewsInTheirOrder() throws Exception {
-        // Frames come with time, as on a device, not all at once.
-        ShadowChoreographer.setPaused(true);
         MainActivity main = openPath("gmalite-news");
         RecyclerView list = (RecyclerView) main.findViewById(R.id.stagged_recycler_view);
         // The cards show once the first image is in and the loader has faded out. Time goes on
