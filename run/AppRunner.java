@@ -103,9 +103,15 @@ public class AppRunner {
         System.out.println("== configuration " + key);
     }
 
+    /** A dialog in front of the screen takes the steps and the screenshot. */
+    private static View root(Activity screen) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+    }
+
     private void step(String step) throws Exception {
         Activity screen = mScreens.peek();
-        View root = screen.getWindow().getDecorView();
+        View root = root(screen);
         if (step.startsWith("link:")) {
             com.pelrabex.gmalite.base.util.URLNavigationHelper.navigateToPath(
                     (com.ralnotra.app.ui.URLNavigationActivity) screen, step.substring(5), null, null, null);
@@ -127,7 +133,8 @@ public class AppRunner {
             }
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
-            ((EditText) find(root, field[0])).setText(field[1]);
+            // With no name, the first field there (a dialog's field has no id).
+            ((EditText) (field[0].isEmpty() ? firstField(root) : find(root, field[0]))).setText(field[1]);
         } else if (step.equals("back")) {
             screen.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -159,7 +166,11 @@ public class AppRunner {
             open(Robolectric.buildActivity(type, next).setup().get());
         }
         while (mScreens.size() > 1 && mScreens.peek().isFinishing()) {
-            mScreens.pop();
+            // The screen below gets the finished one's result, as it asked for it.
+            Activity done = mScreens.pop();
+            shadowOf(mScreens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            settle();
+            follow();
         }
     }
 
@@ -180,6 +191,11 @@ public class AppRunner {
         if (view instanceof TextView && view.isShown() && name.contentEquals(((TextView) view).getText())) {
             return view;
         }
+        // A form field by its hint, e.g. "Email address".
+        if (view instanceof android.support.design.widget.TextInputLayout
+                && name.equals(String.valueOf(((android.support.design.widget.TextInputLayout) view).getHint()))) {
+            return ((android.support.design.widget.TextInputLayout) view).getEditText();
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), name);
@@ -191,9 +207,22 @@ public class AppRunner {
         return null;
     }
 
+    private static View firstField(View view) {
+        if (view instanceof EditText) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstField(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private void show(String step) throws Exception {
         Activity screen = mScreens.peek();
-        View root = screen.getWindow().getDecorView();
+        View root = root(screen);
         System.out.println("== after " + step + ": " + screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\"");
         print(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
