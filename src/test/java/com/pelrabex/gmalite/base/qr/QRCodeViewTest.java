@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
+import static co.braviria.sdk.VMobTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,15 +23,8 @@ public class QRCodeViewTest extends AppTest {
         parent.addView(view);
         view.setContents("OFFER-12345");
 
-        Bitmap code = null;
-        for (int i = 0; i < 100 && code == null; i++) {
-            ShadowLooper.idleMainLooper();
-            if (view.getDrawable() instanceof BitmapDrawable) {
-                code = ((BitmapDrawable) view.getDrawable()).getBitmap();
-            } else {
-                Thread.sleep(20);
-            }
-        }
+        await(() -> view.getDrawable() instanceof BitmapDrawable);
+        Bitmap code = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int size = view.getResources().getDimensionPixelSize(com.ralnotra.app.R.dimen.GMA_lite_qrcode_width_height);
         assertEquals(size, code.getWidth());
         assertEquals(size, code.getHeight());
