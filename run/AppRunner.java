@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   type:ID=TEXT    type TEXT into the field with that id
  *   back            press back
  *   wait:MS         let MS milliseconds of app time pass
+ * -Dapp.location=LAT,LNG sets the device's location first.
  * After each step it prints the visible texts with their ids and writes target/run/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,19 @@ public class AppRunner {
         if (!config.isEmpty()) {
             useConfiguration(config);
         }
+        String location = System.getProperty("app.location", "");
+        if (!location.isEmpty()) {
+            // The device's location, as its GPS reports it.
+            android.location.LocationManager manager = (android.location.LocationManager)
+                    RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(Double.parseDouble(location.split(",")[0]));
+            here.setLongitude(Double.parseDouble(location.split(",")[1]));
+            here.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+            shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        }
+        com.pelrabex.gmalite.AppTestSupport.hostBoundServices();
         open(Robolectric.buildActivity(SplashActivity.class).setup().get());
         String link = System.getProperty("app.link", "");
         if (!link.isEmpty()) {
@@ -157,6 +171,7 @@ public class AppRunner {
 
     /** Opens the screens the last step started, and drops the ones that finished. */
     private void follow() throws Exception {
+        com.pelrabex.gmalite.AppTestSupport.runStartedServices();
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (next.getComponent() == null) {
                 System.out.println("== handed to the system: " + next);

@@ -51,6 +51,7 @@ import com.pelrabex.gmalite.provider.vmob.VMobNewsDataProvider;
 import com.pelrabex.gmalite.provider.vmob.VMobOfferDataProvider;
 import com.pelrabex.gmalite.provider.vmob.VMobRestaurantDataProviderImpl;
 import com.pelrabex.gmalite.provider.vmob.VMobTrackingProvider;
+import com.pelrabex.gmalite.restaurant.activity.RestaurantDetailsActivity;
 import com.pelrabex.gmalite.web.SmartWebActivity;
 import com.facebook.stetho.Stetho;
 import com.ralnotra.app.account.ResetPasswordFragment;
@@ -153,6 +154,7 @@ public class McDonaldsApplication extends MultiDexApplication {
         modalActivitys.put("gmalite-loyaltycard-detail", LoyaltyCardDetailActivity.class);
         modalActivitys.put("gmalite-account", LoginActivity.class);
         modalActivitys.put("gmalite-vmob-diagnostic", DiagnosticsActivity.class);
+        modalActivitys.put("gmalite-restaurant", RestaurantDetailsActivity.class);
 
         URLNavigationHelper.setModalMapping(modalActivitys);
 

@@ -1,6 +1,9 @@
 package com.pelrabex.gmalite;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -8,7 +11,9 @@ import com.pelrabex.gmalite.provider.AccountProvider;
 import com.pelrabex.gmalite.provider.DataProviders;
 import com.pelrabex.gmalite.provider.GMALiteDataProvider;
 import com.pelrabex.gmalite.provider.model.AccountModelWrapper;
+import com.pelrabex.gmalite.provider.location.LocationService;
 import com.pelrabex.gmalite.provider.model.RegisterUserModel;
+import com.pelrabex.gmalite.restaurant.network.RestaurantService;
 import com.ralnotra.app.AutoLoadedConfigurations;
 import com.ralnotra.app.MainActivity;
 import com.ralnotra.sdk.services.configuration.Configuration;
@@ -18,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import co.braviria.sdk.VMobTestSupport;
 import servers.VMobServer;
@@ -66,6 +72,24 @@ public final class AppTestSupport {
     public static MainActivity openPath(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment", path);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** As the host does: a screen that binds one of these services gets it. */
+    public static void hostBoundServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> type : Arrays.asList(LocationService.class, RestaurantService.class)) {
+            Service service = Robolectric.setupService(type);
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, type), new ComponentName(app, type),
+                    service.onBind(new Intent(app, type)));
+        }
+    }
+
+    /** As the host does: runs the services the app started since the last call. */
+    public static void runStartedServices() throws ClassNotFoundException {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            Class<? extends Service> type = Class.forName(next.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, next).create().startCommand(0, 1);
+        }
     }
 
     /** The next start of that screen, waited for; starts of other screens before it are passed over. */

@@ -1,23 +1,21 @@
 package com.ralnotra.app;
 
 import android.widget.TabHost;
-import android.widget.TabWidget;
 
-import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * Robolectric's TabHost looks for its tab widget through the activity, so a TabHost in a fragment
- * view that is not attached yet has none; on a device it is the TabHost's own child. This host
- * fix, set in robolectric.properties, looks inside the TabHost as a device does.
+ * Robolectric's own TabHost shadow adds the tab indicators to the TabHost itself and looks for the
+ * tab widget through the activity, so a TabHost in a fragment shows its tabs on top of each other
+ * and, before it is attached, has no tab widget; its tab spec shadow keeps the indicator away from
+ * the TabHost. This host fix and its tab spec part, set in robolectric.properties, shadow no method,
+ * so the TabHost works as on a device.
  */
 @Implements(TabHost.class)
-public class TabHostShadow extends ShadowTabHost {
+public class TabHostShadow extends ShadowViewGroup {
 
-    @Implementation
-    @Override
-    protected TabWidget getTabWidget() {
-        return (TabWidget) realView.findViewById(android.R.id.tabs);
+    @Implements(TabHost.TabSpec.class)
+    public static class TabSpecShadow {
     }
 }

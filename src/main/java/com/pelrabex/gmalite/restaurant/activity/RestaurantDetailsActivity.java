@@ -57,8 +57,10 @@ public class RestaurantDetailsActivity extends GmaLiteBaseActivity{
             if(loaderResult.getResult() != null){
 
                 Intent activityIntent = getIntent();
-                // An explicit item id takes priority over a view or search action.
-                if(activityIntent.hasExtra("INTENT_KEY_RESTAURANT_ITEM_ID")){
+                // An explicit item id takes priority over a view or search action; without either
+                // the restaurants show with none selected.
+                if(activityIntent.hasExtra("INTENT_KEY_RESTAURANT_ITEM_ID") || !(Intent.ACTION_VIEW.equals(activityIntent.getAction())
+                        || Intent.ACTION_SEARCH.equals(activityIntent.getAction()))){
                     String restaurantId = activityIntent.getStringExtra("INTENT_KEY_RESTAURANT_ITEM_ID");
                     replaceFragment(RestaurantsFragment.newInstance(restaurantId));
                 }else if(Intent.ACTION_VIEW.equals(activityIntent.getAction()) || Intent.ACTION_SEARCH.equals(activityIntent.getAction())){

@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.pelrabex.gmalite.base.GmaLiteBaseActivity;
+import com.pelrabex.gmalite.provider.RestaurantDataProvider;
 import com.pelrabex.gmalite.provider.model.restaurant.RealmRestaurant;
 import com.pelrabex.gmalite.provider.model.restaurant.RealmRestaurantOpenHours;
 import com.pelrabex.gmalite.restaurant.detail.OpenHoursFragment;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-
-import java.util.ArrayList;
 
 public class RestaurantHoursActivity extends GmaLiteBaseActivity {
 
@@ -41,16 +40,21 @@ public class RestaurantHoursActivity extends GmaLiteBaseActivity {
             openingHours = res.getBreakFastOpeningHours();
         }
 
-        ArrayList<String> hours = new ArrayList<String>();
+        // One "open,close" text per weekday, Sunday first, as OpenHoursFragment reads them. A day
+        // without an entry is closed; a 24-hour entry is open all day.
+        String[] strings = {"closed,0", "closed,0", "closed,0", "closed,0", "closed,0", "closed,0", "closed,0"};
         for (RealmRestaurantOpenHours restaurantOpenHours : openingHours) {
-            hours.add(restaurantOpenHours.getOpeningText());
+            RestaurantDataProvider.Days day = RestaurantDataProvider.Days.valueOf(restaurantOpenHours.getHourType());
+            if (day != RestaurantDataProvider.Days.UNKNOWN) {
+                // Days runs from Monday, so Sunday (last) goes first.
+                strings[(day.ordinal() + 1) % 7] = restaurantOpenHours.isIs24Hour() ? "always,1"
+                        : restaurantOpenHours.getOpeningText().replace(" - ", ",");
+            }
         }
         // Closed only after the texts are copied into plain strings, because Realm objects cannot
         // be read after close.
         realm.close();
 
-        // The result has at least 7 slots. With 5 entries, indexes 5 and 6 stay null.
-        String[] strings = hours.toArray(new String[7]);
        OpenHoursFragment openHoursFragment = OpenHoursFragment.newInstance(strings, restaurantName);
 
         replaceFragment(openHoursFragment);

@@ -232,7 +232,12 @@ public class RestaurantService extends IntentService implements ServiceConnectio
         // it.
         Realm realm = Realm.getInstance(getApplicationContext(), "restaurants.realm");
         RealmResults<RealmRestaurant> realmRestaurants = realm.where(RealmRestaurant.class).findAll();
-        ArrayList<RealmRestaurant> restaurantArrayList = new ArrayList<RealmRestaurant>(realmRestaurants);
+        ArrayList<RealmRestaurant> restaurantArrayList = new ArrayList<RealmRestaurant>();
+        for (RealmRestaurant restaurant : realmRestaurants) {
+            if (restaurants.contains(restaurant.getRid())) {
+                restaurantArrayList.add(restaurant);
+            }
+        }
         Geometry.Coordinate coordinate = new Geometry.Coordinate(latitude, longitude);
         ArrayList<Integer> returnRestaurants = SearchHelper.getSortedRestaurants(this, coordinate, restaurantArrayList);
         realm.close();

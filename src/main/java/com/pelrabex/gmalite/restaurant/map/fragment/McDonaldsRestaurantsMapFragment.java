@@ -73,7 +73,7 @@ public class McDonaldsRestaurantsMapFragment extends URLNavigationFragment imple
     private RestaurantLoaderCallbacks mInterface;
     private int mCurrentRestaurant;
     private Point mCurrentRestaurantPos;
-    private int mRestaurantId;
+    private int mRestaurantId = -1;
 
     //Restaurants containers
     private ArrayList<Integer> mRestaurants = new ArrayList<>();
@@ -638,7 +638,7 @@ public class McDonaldsRestaurantsMapFragment extends URLNavigationFragment imple
         if (mRestaurantId == -1) {
             Bundle b = getArguments();
             String resIdString = b.getString("RESTAURANT_BUNDLE_ARGUMENT");
-            mRestaurantId = Integer.getInteger(resIdString);
+            mRestaurantId = resIdString != null ? Integer.parseInt(resIdString) : -1;
             if (mRestaurantId != -1) {
                 displayRestaurant(mRestaurantId);
             }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the maps utility library's clustering, written for the stand-in maps (the library
+ * works only with the real maps of Google Play services, which are not on these machines).
+ */
+package com.google.maps.android.clustering;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public interface ClusterItem {
+    LatLng getPosition();
+}
