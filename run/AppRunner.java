@@ -46,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * separated by ';':
  *   tap:NAME        tap the view with that id, or else the one showing that text
  *   type:ID=TEXT    type TEXT into the field with that id
+ *   tapat:X,Y       tap that point of the screenshot (a map pin, say)
+ *   search:TEXT     submit TEXT in the screen's search field
  *   back            press back
  *   wait:MS         let MS milliseconds of app time pass
  * -Dapp.location=LAT,LNG sets the device's location first.
@@ -149,6 +151,16 @@ public class AppRunner {
             String[] field = step.substring(5).split("=", 2);
             // With no name, the first field there (a dialog's field has no id).
             ((EditText) (field[0].isEmpty() ? firstField(root) : find(root, field[0]))).setText(field[1]);
+        } else if (step.startsWith("tapat:")) {
+            // A tap at a point of the screenshot, e.g. on a map pin.
+            String[] point = step.substring(6).split(",");
+            float x = Float.parseFloat(point[0]);
+            float y = Float.parseFloat(point[1]);
+            long now = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        } else if (step.startsWith("search:")) {
+            findSearchView(root).setQuery(step.substring(7), true);
         } else if (step.equals("back")) {
             screen.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -217,6 +229,19 @@ public class AppRunner {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static android.support.v7.widget.SearchView findSearchView(View view) {
+        if (view instanceof android.support.v7.widget.SearchView) {
+            return (android.support.v7.widget.SearchView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.support.v7.widget.SearchView found = findSearchView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;

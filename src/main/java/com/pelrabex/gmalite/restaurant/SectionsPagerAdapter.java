@@ -36,6 +36,9 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter implements TabHos
         mTabHost = tabHost;
         mViewPager = viewPager;
         mTabHost.setOnTabChangedListener(this);
+        // All three pages stay attached: the list pages act on becoming visible and need their
+        // activity then.
+        mViewPager.setOffscreenPageLimit(2);
         mViewPager.setAdapter(this);
         mViewPager.addOnPageChangeListener(this);
     }

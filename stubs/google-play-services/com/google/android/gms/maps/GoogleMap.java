@@ -200,12 +200,12 @@ public final class GoogleMap {
         }
     }
 
-    /** A tap on the view: the marker drawn there, or else the map. */
+    /** A tap on the view: the marker drawn there (an icon stands above its point), or else the map. */
     void tap(float x, float y, float reach) {
         Projection projection = getProjection();
         for (Marker marker : mMarkers) {
             Point point = projection.toScreenLocation(marker.getPosition());
-            if (Math.abs(point.x - x) <= reach && Math.abs(point.y - y) <= reach) {
+            if (Math.abs(point.x - x) <= reach && y >= point.y - 2 * reach && y <= point.y + reach) {
                 if (mMarkerClickListener != null) {
                     mMarkerClickListener.onMarkerClick(marker);
                 }

@@ -265,14 +265,18 @@ public class McDonaldsRestaurantsMapFragment extends URLNavigationFragment imple
     private DynamicallyAddMarkerTask addTask;
     private LatLngBounds mCurrentVisibleBounds;
 
+    private volatile boolean mAddTaskPending;
+
     /**
-     * Only one marker task runs at a time. A camera change during a run starts nothing, and the
-     * newer bounds are used only by the next start after onPostExecute clears addTask.
+     * Only one marker task runs at a time. A start during a run (a camera change, or the pins of a
+     * new load) is kept and runs with the newest bounds once onPostExecute clears addTask.
      */
     private void starMarkerAddTask() {
         if(addTask == null){
             addTask =new DynamicallyAddMarkerTask();
             addTask.execute(mCurrentVisibleBounds);
+        } else {
+            mAddTaskPending = true;
         }
     }
 
@@ -304,6 +308,10 @@ public class McDonaldsRestaurantsMapFragment extends URLNavigationFragment imple
             mClusterManager.cluster();
             // Cleared only after clustering, so starMarkerAddTask can start the next run.
             addTask = null;
+            if (mAddTaskPending) {
+                mAddTaskPending = false;
+                starMarkerAddTask();
+            }
         }
     }
 
