@@ -3,13 +3,18 @@ package com.pelrabex.gmalite.restaurant;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.SearchView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TabHost;
@@ -176,6 +181,33 @@ public class RestaurantScreensTest extends AppTest {
                 .findViewById(R.id.filter_item_switch)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> titles(page(McDonaldsRestaurantsListFragment.class)).equals(Arrays.asList("Station Square", "Lake Front")));
+    }
+
+    @Test
+    public void aSuggestedRestaurantIsShown() {
+        SearchView search = findSearchView(mScreen.getWindow().getDecorView());
+        // The suggestions the search field asks its searchable's provider for, as it does on a device
+        // (under Robolectric the window never reports itself visible, so the field does not ask).
+        Cursor suggestions = mScreen.getContentResolver().query(Uri.parse("content://"
+                + "mcdonalds.se.restaurants.search.RestaurantsSuggestionProvider/search_suggest_query/cent"), null, null, null, null);
+        search.getSuggestionsAdapter().changeCursor(suggestions);
+        assertEquals(2, search.getSuggestionsAdapter().getCount());
+        AutoCompleteTextView field = (AutoCompleteTextView) search.findViewById(android.support.v7.appcompat.R.id.search_src_text);
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        await(() -> "Central".equals(detailTitle()));
+    }
+
+    private static SearchView findSearchView(View view) {
+        if (view instanceof SearchView) {
+            return (SearchView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SearchView found = findSearchView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

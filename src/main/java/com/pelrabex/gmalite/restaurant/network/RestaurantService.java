@@ -271,7 +271,10 @@ public class RestaurantService extends IntentService implements ServiceConnectio
     @Override
     public void onLocationReceived(Location location) {
         if (location != null) {
-            if (mResult != null) {//result may not yet be sent.
+            if (mResult == null) {
+                // No result yet: this is the existing fix the first result is sorted from.
+                mLocation = location;
+            } else {
                 // distanceTo returns metres. Only a move of more than 50 m re-sorts and
                 // re-broadcasts; for example, a fix 30 m away is ignored.
                 boolean distanceLargeEnough = location.distanceTo(mLocation) > 50;
