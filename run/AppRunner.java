@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   search:TEXT     submit TEXT in the screen's search field
  *   back            press back
  *   wait:MS         let MS milliseconds of app time pass
- * -Dapp.location=LAT,LNG sets the device's location first.
+ * -Dapp.location=LAT,LNG sets the device's location first; -Dapp.screen=CLASS opens that screen of
+ * the manifest after the start.
  * After each step it prints the visible texts with their ids and writes target/run/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
 
     private static GeocodingServer sGeocoding;
+    private static servers.MiddlewareServer sMiddleware;
     private final Deque<Activity> mScreens = new ArrayDeque<>();
     private int mShot;
 
@@ -67,6 +69,8 @@ public class AppRunner {
         new TrackingServer(8767).start();
         sGeocoding = new GeocodingServer(8766, Paths.get("stubs/servers/data/places.json"));
         sGeocoding.start();
+        sMiddleware = new servers.MiddlewareServer(8769, Paths.get("stubs/servers/data/middleware.json"));
+        sMiddleware.start();
     }
 
     @Test
@@ -92,6 +96,11 @@ public class AppRunner {
         }
         com.pelrabex.gmalite.AppTestSupport.hostBoundServices();
         open(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        String screen = System.getProperty("app.screen", "");
+        if (!screen.isEmpty()) {
+            // As the host starts a screen of the manifest by its class.
+            open(Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get());
+        }
         String link = System.getProperty("app.link", "");
         if (!link.isEmpty()) {
             step("link:" + link);
@@ -106,6 +115,9 @@ public class AppRunner {
     /** As the configuration switch does, with the geocoding service at its stand-in. */
     private void useConfiguration(String key) throws InterruptedException {
         JsonObject json = new JsonParser().parse(AutoLoadedConfigurations.getSharedInstance().get(key)).getAsJsonObject();
+        if (json.has("connectors") && json.getAsJsonObject("connectors").has("Middleware")) {
+            json.getAsJsonObject("connectors").getAsJsonObject("Middleware").addProperty("baseUrl", sMiddleware.getUrl() + "v3");
+        }
         if (json.has("gmalite")) {
             json.getAsJsonObject("gmalite").getAsJsonObject("connectors").getAsJsonObject("google")
                     .addProperty("geoCodeService", sGeocoding.getUrl() + "maps/api/geocode/json");

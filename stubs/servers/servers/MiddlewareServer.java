@@ -8,6 +8,10 @@
  * - GET .../restaurant/location: the stores, for the store locator's mcd_apikey only (else 401);
  * - GET .../nutrition/recipe/ID: {"item": the recipe} or 404;
  * - GET .../customer/socialLogin/catalog: the social login catalog.
+ * - POST .../order/preparePayment: a payment id and order number for an order with products (else
+ *   400); POST .../order/checkin: the order's check-in code, a new order for a payment not
+ *   prepared here (409 while check-in is closed in the data file);
+ * - POST .../delivery/store: the first store, delivering to the address in its delivery minutes.
  * Customer calls need the middleware's mcd_apikey (else 401) and reply {"Data": customer,
  * "ResultCode": 1}, or ResultCode -1 with no Data when they fail. A body made with generateHash must
  * carry the hash of its market, application, version and nonce (else 400).
@@ -25,6 +29,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 public class MiddlewareServer extends LocalServer {
 
@@ -55,6 +61,38 @@ public class MiddlewareServer extends LocalServer {
         }
         if (request.path.endsWith("customer/socialLogin/catalog")) {
             return Response.json(mData.get("catalog"));
+        }
+        if (request.path.endsWith("order/preparePayment")) {
+            JsonObject order = request.json().getAsJsonObject();
+            if (!order.has("products") || order.getAsJsonArray("products").size() == 0) {
+                return Response.status(400, "the order has no products");
+            }
+            JsonObject payment = new JsonObject();
+            payment.addProperty("orderNumber", mData.getAsJsonObject("payments").size() + 1);
+            payment.addProperty("orderPaymentId", "PAY-" + payment.get("orderNumber"));
+            mData.getAsJsonObject("payments").add(payment.get("orderPaymentId").getAsString(), payment);
+            return Response.json(payment);
+        }
+        if (request.path.endsWith("order/checkin")) {
+            if (!mData.get("checkInOpen").getAsBoolean()) {
+                return Response.status(409, "Check-in is closed at this restaurant");
+            }
+            JsonElement payment = mData.getAsJsonObject("payments").get(text(request.json().getAsJsonObject(), "orderPaymentId"));
+            JsonObject checkIn = payment != null ? payment.getAsJsonObject().deepCopy() : new JsonObject();
+            if (payment == null) {
+                checkIn.addProperty("orderNumber", mData.getAsJsonObject("payments").size() + 1);
+            }
+            checkIn.addProperty("checkInCode", "A" + checkIn.get("orderNumber").getAsInt());
+            return Response.json(checkIn);
+        }
+        if (request.path.endsWith("delivery/store")) {
+            JsonObject store = new JsonObject();
+            store.add("name", mData.getAsJsonArray("stores").get(0).getAsJsonObject().get("name"));
+            OffsetDateTime now = OffsetDateTime.now();
+            DateTimeFormatter iso = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+            store.addProperty("currentDate", now.format(iso));
+            store.addProperty("expectedDeliveryTime", now.plusMinutes(mData.get("deliveryMinutes").getAsInt()).format(iso));
+            return Response.json(store);
         }
         if (!mData.get("apiKey").getAsString().equals(key)) {
             return Response.status(401, "wrong mcd_apikey");

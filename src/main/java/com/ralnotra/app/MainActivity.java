@@ -9,6 +9,8 @@ import com.pelrabex.gmalite.loyaltycard.list.LoyaltyCardListFragment;
 import com.pelrabex.gmalite.news.NewsFragment;
 import com.pelrabex.gmalite.offers.list.OfferListFragment;
 import com.pelrabex.gmalite.provider.TrackingManager;
+import com.ralnotra.app.ordering.alert.BasketChangedAlertFragment;
+import com.ralnotra.app.ordering.alert.LargeOrderAlertFragment;
 import com.ralnotra.app.ui.URLActionBarActivity;
 
 import java.util.HashMap;
@@ -26,6 +28,8 @@ public class MainActivity extends URLActionBarActivity {
         sFragments.put("gmalite-offers", OfferListFragment.class);
         sFragments.put("gmalite-loyaltycard", LoyaltyCardListFragment.class);
         sFragments.put("about_app", AboutFragment.class);
+        sFragments.put("fragment_large_order_alert", LargeOrderAlertFragment.class);
+        sFragments.put("fragment_basket_changed_alert", BasketChangedAlertFragment.class);
     }
 
     public static void setFragmentMap(Map<String, ? extends Class<? extends Fragment>> fragments) {

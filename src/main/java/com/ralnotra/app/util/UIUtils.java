@@ -2,9 +2,17 @@ package com.ralnotra.app.util;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.text.format.DateFormat;
+
+import com.ralnotra.app.R;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
- * Screen-wide helpers: one modal activity indicator at a time.
+ * Screen-wide helpers: one modal activity indicator at a time, and delivery times as text.
  */
 public class UIUtils {
 
@@ -39,5 +47,26 @@ public class UIUtils {
             }
             sIndicator = null;
         }
+    }
+
+    /** The time of an ISO 8601 text such as 2026-12-17T12:30:00+01:00, or null. */
+    public static Date getDateFromISO8601(String text) {
+        try {
+            return text == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** "25 min": the minutes from now (the store's clock) to the delivery. */
+    public static String formatDeliveryTimeInMinutes(Context context, Date now, Date delivery) {
+        return context.getString(R.string.delivery_time_minutes, (delivery.getTime() - now.getTime()) / 60000);
+    }
+
+    /** The delivery's time of day, with its date too when it is not the store's today. */
+    public static String formatDeliveryTime(Context context, Date now, Date delivery, boolean withDay) {
+        String time = DateFormat.getTimeFormat(context).format(delivery);
+        boolean today = DateFormat.format("yyyyMMdd", now).equals(DateFormat.format("yyyyMMdd", delivery));
+        return withDay && !today ? DateFormat.getMediumDateFormat(context).format(delivery) + " " + time : time;
     }
 }

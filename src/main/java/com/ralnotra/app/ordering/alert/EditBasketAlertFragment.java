@@ -2,6 +2,7 @@ package com.ralnotra.app.ordering.alert;
 
 import android.os.Bundle;
 
+import com.pelrabex.gmalite.base.util.URLNavigationHelper;
 import com.ralnotra.app.ordering.OrderingManager;
 import com.ralnotra.app.ordering.basket.BasketActivity;
 import com.ralnotra.sdk.modules.models.Order;
@@ -41,7 +42,8 @@ public abstract class EditBasketAlertFragment extends AlertFragment {
         }
         // Reads the current order again instead of mOrder, which holds the order as it was at
         // onCreate.
-        mBundle.putSerializable("DATA_PASSER_KEY", OrderingManager.getInstance().getCurrentOrder());
+        // Handed on through the DataPasser, under the key URLNavigationHelper.getData reads.
+        mBundle.putAll(URLNavigationHelper.setData(OrderingManager.getInstance().getCurrentOrder()));
         startActivityForResult( BasketActivity.class, "basket", mBundle, 19 );
     }
 }

@@ -50,7 +50,6 @@ public class EatInTakeOutFragment extends URLNavigationFragment implements View.
 
     @Override
     public void onClick(View v) {
-        UIUtils.startActivityIndicator(getNavigationActivity(), getString(R.string.dialog_preparing_payment));
         // The price type is set on the current order before the payment step starts.
         if(v == mEatInButton) {
             Order order = OrderingManager.getInstance().getCurrentOrder();

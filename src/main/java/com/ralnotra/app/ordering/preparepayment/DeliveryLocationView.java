@@ -96,8 +96,8 @@ public class DeliveryLocationView extends FrameLayout {
     }
 
     /**
-     * Builds the header as HTML so the bold tags render. With no delivery date the header stays
-     * empty and the time is requested from the delivery store instead.
+     * Builds the header as HTML so the bold tags render. With no delivery date the time is requested
+     * from the delivery store instead, and shows in the time view.
      */
     public void update(Order order) {
         String address = order.getDeliveryAddress().getFullAddress();
@@ -118,11 +118,11 @@ public class DeliveryLocationView extends FrameLayout {
                 headerDeliverToString += address;
                 headerDeliverToString += "</b>";
             }
+            setDeliveryHeaderText(Html.fromHtml(headerDeliverToString));
         } else {
+            // The time view stays shown for the delivery store's answer.
             loadDeliveryTime(order);
         }
-
-        setDeliveryHeaderText(Html.fromHtml(headerDeliverToString));
 
     }
 

@@ -4,7 +4,7 @@ import com.ralnotra.sdk.AsyncListener;
 import com.ralnotra.sdk.AsyncToken;
 import com.ralnotra.sdk.McDonalds;
 import com.ralnotra.sdk.connectors.CustomerConnector;
-import com.ralnotra.sdk.connectors.middleware.request.MWGetRequest;
+import com.ralnotra.sdk.connectors.middleware.request.MWRequest;
 import com.ralnotra.sdk.modules.models.Catalog;
 import com.ralnotra.sdk.services.configuration.Configuration;
 import com.ralnotra.sdk.services.network.RequestManagerServiceConnection;
@@ -46,6 +46,6 @@ public class MiddlewareConnector implements CustomerConnector {
 
     @Override
     public void getSocialLoginCatalogUpdate(AsyncListener<Catalog> listener) {
-        processRequest(new MWGetRequest<>("/customer/socialLogin/catalog", Catalog.class), listener);
+        processRequest(new MWRequest<>("/customer/socialLogin/catalog", Catalog.class), listener);
     }
 }

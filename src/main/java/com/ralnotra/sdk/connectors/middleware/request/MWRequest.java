@@ -1,5 +1,6 @@
 package com.ralnotra.sdk.connectors.middleware.request;
 
+import com.google.gson.Gson;
 import com.ralnotra.sdk.connectors.middleware.MiddlewareConnector;
 import com.ralnotra.sdk.services.network.CustomTypeAdapter;
 import com.ralnotra.sdk.services.network.RequestProvider;
@@ -8,19 +9,25 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A GET of a middleware endpoint, with the middleware's headers, whose JSON reply is read into R:
- * e.g. the social login catalog ("/customer/socialLogin/catalog", Catalog) or a product's recipe
- * ("/nutrition/recipe/" + id, MWGetRecipeForIdResponse).
+ * A GET, or with a body a POST, of a middleware endpoint, with the middleware's headers, whose JSON
+ * reply is read into R: e.g. the social login catalog ("/customer/socialLogin/catalog", Catalog), a
+ * product's recipe ("/nutrition/recipe/" + id, MWGetRecipeForIdResponse) or an order's payment.
  */
-public class MWGetRequest<R> implements RequestProvider<R, Object> {
+public class MWRequest<R> implements RequestProvider<R, Object> {
 
     private final MWRequestHeaders mHeaderMap = new MWRequestHeaders();
     private final String mUrl;
     private final Class<R> mResponseClass;
+    private Object mBody;
 
-    public MWGetRequest(String endpoint, Class<R> responseClass) {
+    public MWRequest(String endpoint, Class<R> responseClass) {
         mUrl = MiddlewareConnector.getURLStringForEndpoint(endpoint);
         mResponseClass = responseClass;
+    }
+
+    public MWRequest(String endpoint, Object body, Class<R> responseClass) {
+        this(endpoint, responseClass);
+        mBody = body;
     }
 
     @Override
@@ -35,7 +42,7 @@ public class MWGetRequest<R> implements RequestProvider<R, Object> {
 
     @Override
     public MethodType getMethodType() {
-        return MethodType.GET;
+        return mBody == null ? MethodType.GET : MethodType.POST;
     }
 
     @Override
@@ -50,11 +57,12 @@ public class MWGetRequest<R> implements RequestProvider<R, Object> {
 
     @Override
     public String getBody() {
-        return null;
+        return mBody == null ? null : new Gson().toJson(mBody);
     }
 
     @Override
     public void setBody(Object body) {
+        mBody = body;
     }
 
     @Override
