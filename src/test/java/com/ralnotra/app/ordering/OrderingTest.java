@@ -131,7 +131,7 @@ public class OrderingTest extends AppTest {
         assertTrue(emptied.isFinishing());
         assertEquals(39, shadowOf(emptied).getResultCode());
 
-        // With no delivery date, the delivery store's time shows beside the header.
+        // With no delivery date, the delivery store's time and the address show.
         Order order = OrderingManager.getInstance().getCurrentOrder();
         order.setDeliveryAddress(new CustomerAddress("Station Square 1, 8001 Zurich"));
         DeliveryLocationView header = new DeliveryLocationView(choose);
@@ -139,6 +139,7 @@ public class OrderingTest extends AppTest {
         TextView time = (TextView) header.findViewById(R.id.delivery_time);
         await(() -> time.getText().length() > 0);
         assertEquals("25 min", time.getText().toString());
-        assertTrue(time.isShown() || time.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, time.getVisibility());
+        assertEquals("Station Square 1, 8001 Zurich", ((TextView) header.findViewById(R.id.delivery_address)).getText().toString());
     }
 }

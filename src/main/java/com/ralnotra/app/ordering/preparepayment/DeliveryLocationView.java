@@ -120,7 +120,9 @@ public class DeliveryLocationView extends FrameLayout {
             }
             setDeliveryHeaderText(Html.fromHtml(headerDeliverToString));
         } else {
-            // The time view stays shown for the delivery store's answer.
+            // The time and address views stay shown; the time comes with the delivery store's
+            // answer.
+            mAddress.setText(address);
             loadDeliveryTime(order);
         }
 
