@@ -5,11 +5,9 @@ import android.content.Context;
 import android.text.format.DateFormat;
 
 import com.ralnotra.app.R;
+import com.ralnotra.sdk.connectors.utils.Utils;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Screen-wide helpers: one modal activity indicator at a time, and delivery times as text.
@@ -51,11 +49,7 @@ public class UIUtils {
 
     /** The time of an ISO 8601 text such as 2026-12-17T12:30:00+01:00, or null. */
     public static Date getDateFromISO8601(String text) {
-        try {
-            return text == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(text);
-        } catch (ParseException e) {
-            return null;
-        }
+        return Utils.dateFromISO8601(text);
     }
 
     /** "25 min": the minutes from now (the store's clock) to the delivery. */

@@ -7,6 +7,10 @@ import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class Utils {
 
@@ -87,5 +91,14 @@ public class Utils {
             }
         }
         return result;
+    }
+
+    /** The time of an ISO 8601 text such as 2026-12-17T12:30:00+01:00, or null. */
+    public static Date dateFromISO8601(String text) {
+        try {
+            return text == null ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(text);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 }

@@ -1,10 +1,9 @@
 package com.ralnotra.sdk.modules.storelocator;
 
+import com.ralnotra.sdk.connectors.utils.Utils;
+
 import java.io.Serializable;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * A store as the delivery module answers it: when it expects to deliver and its own clock, both
@@ -25,10 +24,6 @@ public class Store implements Serializable {
     }
 
     public Date getCurrentDate() {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(currentDate);
-        } catch (ParseException e) {
-            return null;
-        }
+        return Utils.dateFromISO8601(currentDate);
     }
 }

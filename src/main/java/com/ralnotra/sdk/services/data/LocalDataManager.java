@@ -1,10 +1,9 @@
 package com.ralnotra.sdk.services.data;
 
+import com.ralnotra.sdk.connectors.utils.Utils;
 import com.ralnotra.sdk.modules.storelocator.Store;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import java.util.Date;
 
 /**
  * Data the SDK keeps while the app runs: the delivery store last answered.
@@ -24,15 +23,7 @@ public class LocalDataManager {
 
     /** The minutes until the last delivery store expects to deliver, or null without one. */
     public String getEdtString() {
-        if (mDeliveryStore == null) {
-            return null;
-        }
-        try {
-            long expected = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US)
-                    .parse(mDeliveryStore.getExpectedDeliveryTime()).getTime();
-            return String.valueOf((expected - mDeliveryStore.getCurrentDate().getTime()) / 60000);
-        } catch (ParseException e) {
-            return null;
-        }
+        Date expected = mDeliveryStore == null ? null : Utils.dateFromISO8601(mDeliveryStore.getExpectedDeliveryTime());
+        return expected == null ? null : String.valueOf((expected.getTime() - mDeliveryStore.getCurrentDate().getTime()) / 60000);
     }
 }
