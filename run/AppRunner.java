@@ -84,15 +84,8 @@ public class AppRunner {
         }
         String location = System.getProperty("app.location", "");
         if (!location.isEmpty()) {
-            // The device's location, as its GPS reports it.
-            android.location.LocationManager manager = (android.location.LocationManager)
-                    RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            here.setLatitude(Double.parseDouble(location.split(",")[0]));
-            here.setLongitude(Double.parseDouble(location.split(",")[1]));
-            here.setTime(System.currentTimeMillis());
-            shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-            shadowOf(manager).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+            com.pelrabex.gmalite.AppTestSupport.setDeviceLocation(Double.parseDouble(location.split(",")[0]),
+                    Double.parseDouble(location.split(",")[1]));
         }
         com.pelrabex.gmalite.AppTestSupport.hostBoundServices();
         open(Robolectric.buildActivity(SplashActivity.class).setup().get());
@@ -162,17 +155,13 @@ public class AppRunner {
         } else if (step.startsWith("type:")) {
             String[] field = step.substring(5).split("=", 2);
             // With no name, the first field there (a dialog's field has no id).
-            ((EditText) (field[0].isEmpty() ? firstField(root) : find(root, field[0]))).setText(field[1]);
+            ((EditText) (field[0].isEmpty() ? com.pelrabex.gmalite.AppTestSupport.first(root, EditText.class) : find(root, field[0]))).setText(field[1]);
         } else if (step.startsWith("tapat:")) {
             // A tap at a point of the screenshot, e.g. on a map pin.
             String[] point = step.substring(6).split(",");
-            float x = Float.parseFloat(point[0]);
-            float y = Float.parseFloat(point[1]);
-            long now = android.os.SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            com.pelrabex.gmalite.AppTestSupport.tapAt(root, Float.parseFloat(point[0]), Float.parseFloat(point[1]));
         } else if (step.startsWith("search:")) {
-            findSearchView(root).setQuery(step.substring(7), true);
+            com.pelrabex.gmalite.AppTestSupport.first(root, android.support.v7.widget.SearchView.class).setQuery(step.substring(7), true);
         } else if (step.equals("back")) {
             screen.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -241,32 +230,6 @@ public class AppRunner {
                 if (found != null) {
                     return found;
                 }
-            }
-        }
-        return null;
-    }
-
-    private static android.support.v7.widget.SearchView findSearchView(View view) {
-        if (view instanceof android.support.v7.widget.SearchView) {
-            return (android.support.v7.widget.SearchView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.support.v7.widget.SearchView found = findSearchView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View firstField(View view) {
-        if (view instanceof EditText) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = firstField(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
             }
         }
         return null;

@@ -1,18 +1,12 @@
 package com.pelrabex.gmalite.restaurant;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.SearchView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
@@ -41,7 +35,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,13 +61,7 @@ public class RestaurantScreensTest extends AppTest {
     @Before
     public void openRestaurants() throws Exception {
         // The device is at the airport.
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(47.4506);
-        here.setLongitude(8.562);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppTestSupport.setDeviceLocation(47.4506, 8.562);
         mServer = AppTestSupport.start("gmal_switzerland_dev");
         mGeocoding = new GeocodingServer(0, Paths.get("stubs/servers/data/places.json"));
         mGeocoding.start();
@@ -123,9 +110,7 @@ public class RestaurantScreensTest extends AppTest {
     private void tapMap(LatLng place) {
         MapView mapView = (MapView) page(McDonaldsRestaurantsMapFragment.class).getView().findViewById(R.id.map_view);
         Point point = mapView.getMap().getProjection().toScreenLocation(place);
-        long now = SystemClock.uptimeMillis();
-        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, point.x, point.y, 0));
+        AppTestSupport.tapAt(mapView, point.x, point.y);
     }
 
     @Test
@@ -177,7 +162,7 @@ public class RestaurantScreensTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         // The switches follow the sorted facility names: Drive, Kids, WiFi.
-        ((Switch) ((android.view.ViewGroup) dialog.findViewById(R.id.filter_holder)).getChildAt(2)
+        ((Switch) ((ViewGroup) dialog.findViewById(R.id.filter_holder)).getChildAt(2)
                 .findViewById(R.id.filter_item_switch)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> titles(page(McDonaldsRestaurantsListFragment.class)).equals(Arrays.asList("Station Square", "Lake Front")));
@@ -185,7 +170,7 @@ public class RestaurantScreensTest extends AppTest {
 
     @Test
     public void aSuggestedRestaurantIsShown() {
-        SearchView search = findSearchView(mScreen.getWindow().getDecorView());
+        SearchView search = AppTestSupport.first(mScreen.getWindow().getDecorView(), SearchView.class);
         // The suggestions the search field asks its searchable's provider for, as it does on a device
         // (under Robolectric the window never reports itself visible, so the field does not ask).
         Cursor suggestions = mScreen.getContentResolver().query(Uri.parse("content://"
@@ -195,19 +180,6 @@ public class RestaurantScreensTest extends AppTest {
         AutoCompleteTextView field = (AutoCompleteTextView) search.findViewById(android.support.v7.appcompat.R.id.search_src_text);
         field.getOnItemClickListener().onItemClick(null, null, 0, 0);
         await(() -> "Central".equals(detailTitle()));
-    }
-
-    private static SearchView findSearchView(View view) {
-        if (view instanceof SearchView) {
-            return (SearchView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            SearchView found = findSearchView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

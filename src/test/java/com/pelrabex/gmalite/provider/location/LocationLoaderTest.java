@@ -1,12 +1,12 @@
 package com.pelrabex.gmalite.provider.location;
 
+import com.pelrabex.gmalite.AppTestSupport;
 import com.ralnotra.app.AppTest;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.content.Loader;
 
 import org.junit.Test;
@@ -22,13 +22,7 @@ public class LocationLoaderTest extends AppTest {
     @Test
     public void theLoaderDeliversTheDevicesLocation() {
         Context app = RuntimeEnvironment.getApplication();
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(47.3779);
-        here.setLongitude(8.5403);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppTestSupport.setDeviceLocation(47.3779, 8.5403);
         // The host binds the loader to the service.
         LocationService service = Robolectric.setupService(LocationService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
