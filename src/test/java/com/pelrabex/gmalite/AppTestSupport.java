@@ -45,15 +45,18 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTestSupport {
 
     public static VMobServer start(String configurationKey) throws IOException {
-        // As the configuration switch does: load it and announce it, so the app registers the
-        // providers it names.
+        configure(configurationKey);
+        VMobServer server = VMobTestSupport.startServer(VMobTestSupport.defaultData());
+        VMobTestSupport.initVMob();
+        return server;
+    }
+
+    /** As the configuration switch does: load it and announce it, so the app registers the providers it names. */
+    public static void configure(String configurationKey) {
         Configuration.getSharedInstance().loadJson(AutoLoadedConfigurations.getSharedInstance().get(configurationKey));
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
                 .sendBroadcast(new Intent("MCD_NOTIFICATION_CONFIGURATION_CHANGED"));
         ShadowLooper.idleMainLooper();
-        VMobServer server = VMobTestSupport.startServer(VMobTestSupport.defaultData());
-        VMobTestSupport.initVMob();
-        return server;
     }
 
     public static void signUp() {

@@ -5,6 +5,7 @@ import com.ralnotra.app.AppTest;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelrabex.gmalite.AppTestSupport;
@@ -31,6 +32,7 @@ import static com.pelrabex.gmalite.AppTestSupport.signUp;
 import static com.pelrabex.gmalite.AppTestSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LoyaltyScreensTest extends AppTest {
 
@@ -64,8 +66,8 @@ public class LoyaltyScreensTest extends AppTest {
         assertTrue(userCode.getContents().length() > 20);
     }
 
-    @Test
-    public void aFullCardsRewardIsChosenAndClaimed() {
+    /** The full card, its "Free tea" reward, "Claim offer" and the confirmation's yes. */
+    private static OfferDetailActivity claimFreeTea() {
         MainActivity main = openPath("gmalite-loyaltycard");
         RecyclerView list = (RecyclerView) main.findViewById(R.id.stagged_recycler_view);
         await(() -> list.getChildCount() == 3);
@@ -85,6 +87,12 @@ public class LoyaltyScreensTest extends AppTest {
         await(() -> detail.getSupportFragmentManager().findFragmentByTag("ConfirmDialog") != null);
         ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"))
                 .getDialog().findViewById(R.id.offer_confirmation_yes_button).performClick();
+        return detail;
+    }
+
+    @Test
+    public void aFullCardsRewardIsChosenAndClaimed() {
+        OfferDetailActivity detail = claimFreeTea();
         Intent codeIntent = started(detail, QRCodeActivity.class).intent;
         assertEquals("301-a", codeIntent.getStringExtra("bundle_loyalty_id"));
 
@@ -92,6 +100,16 @@ public class LoyaltyScreensTest extends AppTest {
         TextView code = (TextView) qr.findViewById(R.id.qr_code_textview);
         await(() -> code.getText().length() > 0);
         assertEquals(8, code.getText().length());
+    }
+
+    @Test
+    public void aFullCardsRewardIsClaimedShowAndGo() {
+        AppTestSupport.configure("gmal_switzerland_dev");
+        OfferDetailActivity detail = claimFreeTea();
+        // The server redeems a card's reward only once the card instance has activated it.
+        View badge = detail.findViewById(R.id.offer_show_and_go_badge);
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals(2345, shadowOf(detail).getResultCode());
     }
 
     @Test

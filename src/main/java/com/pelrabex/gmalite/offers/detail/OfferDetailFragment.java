@@ -391,7 +391,7 @@ public class OfferDetailFragment extends DetailFragment {
      * Returns null when detached, when the extra is absent, or after it was removed following a QR
      * code result.
      */
-    private String getLoyaltyCardInstanceId(){
+    protected String getLoyaltyCardInstanceId(){
         String loyaltyCardInstanceId = null;
 
         if(getActivity()!= null && getActivity().getIntent()!=null){

@@ -20,7 +20,9 @@ import com.pelrabex.gmalite.base.view.SensorFusion;
 import com.pelrabex.gmalite.offers.qrcode.TimerActionSheet;
 import com.pelrabex.gmalite.provider.DataProviders;
 import com.pelrabex.gmalite.provider.GMALiteDataProvider;
+import com.pelrabex.gmalite.provider.LoyaltyCardProvider;
 import com.pelrabex.gmalite.provider.OfferDataProvider;
+import com.pelrabex.gmalite.provider.model.OffersModelWrapper;
 import com.ralnotra.app.R;
 import com.ralnotra.app.util.UIUtils;
 
@@ -94,7 +96,28 @@ public class OfferDetailShowAndGoFragment extends OfferDetailFragment implements
 
     @Override
     protected void onRedeemButtonClicked() {
-        showFooterClock();
+        // A card's reward is selected on its card instance first, and the reward that comes back
+        // is the offer redeemed, as the QR code screen does.
+        String loyaltyCardInstanceId = getLoyaltyCardInstanceId();
+        if (loyaltyCardInstanceId == null) {
+            showFooterClock();
+            return;
+        }
+        DataProviders.get(LoyaltyCardProvider.class).selectReward(loyaltyCardInstanceId, mOffer, new GMALiteDataProvider.DataProviderCallBack<OffersModelWrapper>() {
+            @Override
+            public void onSuccess(OffersModelWrapper data) {
+                mOffer = data;
+                if (getActivity() != null) {
+                    getActivity().getIntent().removeExtra("bundle_loyalty_id");
+                }
+                showFooterClock();
+            }
+
+            @Override
+            public void onError(GMALiteDataProvider.McDError error, String message) {
+                showError(error);
+            }
+        });
     }
 
     @Override
@@ -177,16 +200,20 @@ public class OfferDetailShowAndGoFragment extends OfferDetailFragment implements
             @Override
             public void onError(final GMALiteDataProvider.McDError error, String message) {
                 UIUtils.stopActivityIndicator();
-                switch (error) {
-                    case NOT_CONNECTED:
-                        showErrorView(mNetworkErrorModel);
-                        break;
-                    default:
-                        showErrorView(mGeneralErrorModel);
-                        break;
-                }
+                showError(error);
             }
         });
+    }
+
+    private void showError(GMALiteDataProvider.McDError error) {
+        switch (error) {
+            case NOT_CONNECTED:
+                showErrorView(mNetworkErrorModel);
+                break;
+            default:
+                showErrorView(mGeneralErrorModel);
+                break;
+        }
     }
 
     public void registerSensorManagerListeners(){
