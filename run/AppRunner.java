@@ -44,10 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
  * order: an optional configuration (-Dapp.config, applied and stored as the configuration switch
  * does), an optional link (-Dapp.link, opened from the home screen) and the steps of -Dapp.steps,
  * separated by ';':
- *   tap:NAME        tap the view with that id, or else the one showing that text
+ *   tap:NAME        tap the view with that id, or else the one showing that text; a disabled one is not
  *   type:ID=TEXT    type TEXT into the field with that id
  *   tapat:X,Y       tap that point of the screenshot (a map pin, say)
  *   search:TEXT     submit TEXT in the screen's search field
+ *   push:TITLE|TEXT deliver a push message as the host does, and print the notification posted
+ *   notification    tap the latest notification
  *   back            press back
  *   wait:MS         let MS milliseconds of app time pass
  * -Dapp.location=LAT,LNG sets the device's location first; -Dapp.screen=CLASS opens that screen of
@@ -62,6 +64,7 @@ public class AppRunner {
     private static servers.MiddlewareServer sMiddleware;
     private final Deque<Activity> mScreens = new ArrayDeque<>();
     private int mShot;
+    private int mPushes;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -145,7 +148,10 @@ public class AppRunner {
             while (!row.isClickable() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
                 row = (View) row.getParent();
             }
-            if (row.getParent() instanceof AdapterView) {
+            if (!view.isEnabled() || !row.isEnabled()) {
+                // A device does not click a disabled view.
+                System.out.println("== not tapped, disabled: " + step.substring(4));
+            } else if (row.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
                 list.performItemClick(row, position, list.getItemIdAtPosition(position));
@@ -162,6 +168,21 @@ public class AppRunner {
             com.pelrabex.gmalite.AppTestSupport.tapAt(root, Float.parseFloat(point[0]), Float.parseFloat(point[1]));
         } else if (step.startsWith("search:")) {
             com.pelrabex.gmalite.AppTestSupport.first(root, android.support.v7.widget.SearchView.class).setQuery(step.substring(7), true);
+        } else if (step.startsWith("push:")) {
+            // As the host delivers a GCM message: a broadcast to the app, which starts its service.
+            String[] message = step.substring(5).split("\\|", 2);
+            Context app = RuntimeEnvironment.getApplication();
+            app.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                    .putExtra("notificationTitle", message[0]).putExtra("notificationText", message[1])
+                    .putExtra("mId", String.valueOf(++mPushes)), null);
+            settle();
+            com.pelrabex.gmalite.AppTestSupport.runStartedServices();
+            settle();
+            android.app.Notification notification = notifications().getNotification(mPushes);
+            System.out.println("== notification: " + shadowOf(notification).getContentTitle() + " / " + shadowOf(notification).getContentText());
+        } else if (step.equals("notification")) {
+            // As a tap on the latest notification.
+            notifications().getNotification(mPushes).contentIntent.send();
         } else if (step.equals("back")) {
             screen.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -211,6 +232,10 @@ public class AppRunner {
         }
     }
 
+    private static org.robolectric.shadows.ShadowNotificationManager notifications() {
+        return shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
     private View find(View view, String name) {
         int id = view.getResources().getIdentifier(name, "id", view.getContext().getPackageName());
         if (id != 0 && view.findViewById(id) != null) {
@@ -238,13 +263,13 @@ public class AppRunner {
     private void show(String step) throws Exception {
         Activity screen = mScreens.peek();
         View root = root(screen);
+        // The first draw starts layout animations and finishes slides (an opening side menu); with
+        // the animations ended, the second draw shows the screen at rest, as a device does after them.
+        draw(root);
+        endAnimations(root);
+        Bitmap bitmap = draw(root);
         System.out.println("== after " + step + ": " + screen.getClass().getSimpleName() + " \"" + screen.getTitle() + "\"");
-        print(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        print(root, 0, 0);
         File file = new File("target/run/" + String.format("%02d", mShot++) + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -253,17 +278,36 @@ public class AppRunner {
         System.out.println("   screenshot " + file);
     }
 
-    private static void print(View view) {
-        if (!view.isShown()) {
+    private static Bitmap draw(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Under Robolectric a view's drawing time does not advance, so its animations are ended here. */
+    private static void endAnimations(View view) {
+        view.clearAnimation();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            endAnimations(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The visible texts at their place in the screenshot: x and y are the view's there. */
+    private static void print(View view, int x, int y) {
+        if (!view.isShown() || x >= 480 || y >= 800 || x + view.getWidth() <= 0 || y + view.getHeight() <= 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
-            System.out.println("   [" + id + "] " + ((TextView) view).getText());
+            System.out.println("   [" + id + "] " + ((TextView) view).getText() + (view.isEnabled() ? "" : " (disabled)"));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i));
+                View child = ((ViewGroup) view).getChildAt(i);
+                print(child, x + child.getLeft() - view.getScrollX(), y + child.getTop() - view.getScrollY());
             }
         }
     }
