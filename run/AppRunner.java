@@ -3,7 +3,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -14,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralnotra.app.AutoLoadedConfigurations;
 import com.ralnotra.app.startup.SplashActivity;
-import com.ralnotra.sdk.services.configuration.Configuration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -121,8 +119,7 @@ public class AppRunner {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("PREF_CONFIG_KEY", "MERGED_CONFIG").putString("PREF_CURRENT_CONFIG", json.toString()).commit();
-        Configuration.getSharedInstance().loadJson(json.toString());
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("MCD_NOTIFICATION_CONFIGURATION_CHANGED"));
+        com.pelrabex.gmalite.AppTestSupport.configure(json.toString());
         settle();
         System.out.println("== configuration " + key);
     }
@@ -171,10 +168,7 @@ public class AppRunner {
         } else if (step.startsWith("push:")) {
             // As the host delivers a GCM message: a broadcast to the app, which starts its service.
             String[] message = step.substring(5).split("\\|", 2);
-            Context app = RuntimeEnvironment.getApplication();
-            app.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
-                    .putExtra("notificationTitle", message[0]).putExtra("notificationText", message[1])
-                    .putExtra("mId", String.valueOf(++mPushes)), null);
+            com.pelrabex.gmalite.AppTestSupport.deliverPush(message[0], message[1], String.valueOf(++mPushes));
             settle();
             com.pelrabex.gmalite.AppTestSupport.runStartedServices();
             settle();

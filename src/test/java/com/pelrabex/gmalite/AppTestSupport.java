@@ -45,18 +45,25 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTestSupport {
 
     public static VMobServer start(String configurationKey) throws IOException {
-        configure(configurationKey);
+        configure(AutoLoadedConfigurations.getSharedInstance().get(configurationKey));
         VMobServer server = VMobTestSupport.startServer(VMobTestSupport.defaultData());
         VMobTestSupport.initVMob();
         return server;
     }
 
     /** As the configuration switch does: load it and announce it, so the app registers the providers it names. */
-    public static void configure(String configurationKey) {
-        Configuration.getSharedInstance().loadJson(AutoLoadedConfigurations.getSharedInstance().get(configurationKey));
+    public static void configure(String configurationJson) {
+        Configuration.getSharedInstance().loadJson(configurationJson);
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
                 .sendBroadcast(new Intent("MCD_NOTIFICATION_CONFIGURATION_CHANGED"));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** As the host delivers a GCM push message: a broadcast to the app's package. */
+    public static void deliverPush(String title, String text, String id) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.sendOrderedBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("notificationTitle", title).putExtra("notificationText", text).putExtra("mId", id), null);
     }
 
     public static void signUp() {

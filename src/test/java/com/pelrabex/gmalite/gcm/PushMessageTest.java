@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.pelrabex.gmalite.AppTestSupport;
 import com.ralnotra.app.AppTest;
 import com.ralnotra.app.startup.SplashActivity;
 
@@ -23,12 +24,8 @@ public class PushMessageTest extends AppTest {
     @Test
     public void aBroadcastMessageBecomesANotificationThatOpensTheApp() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
-                .putExtra("notificationTitle", "Free coffee today")
-                .putExtra("notificationText", "Show the offer at the till.")
-                .putExtra("mId", "42");
         // The host broadcasts the message; the receiver hands it to the service.
-        app.sendOrderedBroadcast(message, null);
+        AppTestSupport.deliverPush("Free coffee today", "Show the offer at the till.", "42");
         ShadowLooper.idleMainLooper();
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(GmaLiteGcmIntentService.class.getName(), service.getComponent().getClassName());

@@ -14,6 +14,7 @@ import com.pelrabex.gmalite.loyaltycard.detail.LoyaltyCardDetailActivity;
 import com.pelrabex.gmalite.loyaltycard.reward.RewardSelectionActivity;
 import com.pelrabex.gmalite.offers.detail.OfferDetailActivity;
 import com.pelrabex.gmalite.offers.qrcode.QRCodeActivity;
+import com.ralnotra.app.AutoLoadedConfigurations;
 import com.ralnotra.app.MainActivity;
 import com.ralnotra.app.R;
 
@@ -104,7 +105,7 @@ public class LoyaltyScreensTest extends AppTest {
 
     @Test
     public void aFullCardsRewardIsClaimedShowAndGo() {
-        AppTestSupport.configure("gmal_switzerland_dev");
+        AppTestSupport.configure(AutoLoadedConfigurations.getSharedInstance().get("gmal_switzerland_dev"));
         OfferDetailActivity detail = claimFreeTea();
         // The server redeems a card's reward only once the card instance has activated it.
         View badge = detail.findViewById(R.id.offer_show_and_go_badge);
