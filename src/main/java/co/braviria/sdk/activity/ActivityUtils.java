@@ -158,7 +158,7 @@ public class ActivityUtils
                 final Dao<Activity, ?> activityDao = DBHelper.getInstance().getDao(Activity.class);
                 Exception ex;
                 // Stops at the first successful insert or after 5 failed attempts. An exception
-                // from the last attempt goes no further than the loop.
+                // from the last attempt is logged after the loop.
                 int tryCount = 5;
 
                 do
@@ -178,6 +178,11 @@ public class ActivityUtils
 
                     tryCount--;
                 } while (null != ex && tryCount > 0);
+
+                if (null != ex)
+                {
+                    Log.e(TAG, "Error while writing activities to database", ex);
+                }
             }
             catch (final SQLException e)
             {
