@@ -54,7 +54,8 @@ public class ConfigurationUtils
 
     public static String getGcmSenderId()
     {
-        return sSettings.getString("co.braviria.sdk.GCM_SENDER_ID");
+        Object senderId = sSettings.get("co.braviria.sdk.GCM_SENDER_ID");
+        return senderId != null ? String.valueOf(senderId) : null;
     }
 
     public static boolean isGeofencesMonitoringEnabled()
