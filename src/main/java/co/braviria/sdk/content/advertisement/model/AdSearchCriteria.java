@@ -15,6 +15,11 @@ public class AdSearchCriteria {
 		 */
 		private final AdSearchCriteria mAdSearchCriteria = new AdSearchCriteria();
 
+		public Builder setChannel(String channel) {
+			mAdSearchCriteria.mChannel = channel;
+			return this;
+		}
+
 		public Builder setPlacement(String placement) {
 			mAdSearchCriteria.mPlacement = placement;
 			return this;
