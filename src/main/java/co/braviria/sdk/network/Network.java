@@ -14,6 +14,7 @@ import co.braviria.sdk.util.Utils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -152,7 +153,15 @@ public class Network
             {
                 throw new ServerApiException(status, text);
             }
-            T result = parse(request.getResponseType(), text);
+            T result;
+            try
+            {
+                result = parse(request.getResponseType(), text);
+            }
+            catch (JsonParseException e)
+            {
+                throw new VMobException("Could not read the VMob server response: " + e.getMessage(), e);
+            }
             request.onResponse(result);
             return result;
         }
