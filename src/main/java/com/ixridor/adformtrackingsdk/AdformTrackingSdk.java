@@ -95,14 +95,18 @@ public class AdformTrackingSdk {
         sSender.execute(new Runnable() {
             @Override
             public void run() {
+                List<TrackPoint> pending;
                 synchronized (AdformTrackingSdk.class) {
-                    List<TrackPoint> pending = PersistentStorage.getInstance().getPendingTrackPoints();
-                    int sent = 0;
-                    while (sent < pending.size() && post(pending.get(sent))) {
-                        sent++;
-                    }
-                    if (sent > 0) {
-                        PersistentStorage.getInstance().setPendingTrackPoints(pending.subList(sent, pending.size()));
+                    pending = PersistentStorage.getInstance().getPendingTrackPoints();
+                }
+                int sent = 0;
+                while (sent < pending.size() && post(pending.get(sent))) {
+                    sent++;
+                }
+                if (sent > 0) {
+                    synchronized (AdformTrackingSdk.class) {
+                        List<TrackPoint> current = PersistentStorage.getInstance().getPendingTrackPoints();
+                        PersistentStorage.getInstance().setPendingTrackPoints(current.subList(sent, current.size()));
                     }
                 }
             }
