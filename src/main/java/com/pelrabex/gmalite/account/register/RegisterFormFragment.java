@@ -137,10 +137,13 @@ public class RegisterFormFragment extends URLNavigationFragment{
             public void onSuccess(AccountModelWrapper userAccount) {
                 UIUtils.stopActivityIndicator();
 
-                // Result code reporting a successful registration to the caller
-                getActivity().setResult(2222);
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    // Result code reporting a successful registration to the caller
+                    activity.setResult(2222);
 
-                getActivity().finish();
+                    activity.finish();
+                }
                 setAllEnable(true);
             }
 
