@@ -71,7 +71,7 @@ public class DatePickerField extends DoubleTextButtonField {
 
         // A start date later than that limit is pulled back to it, so the picker opens inside the
         // allowed range.
-        if (startDate == null || startDate.after(minAgeDate.getTime())){
+        if (startDate == null || startDate.after(minAgeDate)){
             startDate = minAgeDate;
         }
 
@@ -128,6 +128,9 @@ public class DatePickerField extends DoubleTextButtonField {
             // baseline for isUpdated.
             mOriginalDate = new Date(date.getTime());
             mDate = new Date(date.getTime());
+        } else {
+            mOriginalDate = null;
+            mDate = null;
         }
 
         mSecondText.setText(DateTimeConverter.getFormattedDate(date));
