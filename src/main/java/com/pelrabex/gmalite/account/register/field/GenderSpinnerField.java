@@ -48,7 +48,7 @@ public class GenderSpinnerField extends AccountRegistrationField {
 
         // "required" must be present as a boolean, since unboxing a missing value throws.
         mFieldRequired = (boolean) configMap.get("required");
-        boolean unKnownAdded = true;
+        boolean unKnownAdded = !mFieldRequired;
         // An optional field gets UNKNOWN at position 0, so it is selected by default. With genders
         // ["male","female"] the positions are 0 UNKNOWN, 1 MALE, 2 FEMALE.
         if (!mFieldRequired) {
