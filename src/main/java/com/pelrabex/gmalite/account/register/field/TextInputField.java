@@ -131,11 +131,10 @@ public class TextInputField extends AccountRegistrationField {
 
     @Override
     public boolean isUpdated() {
-        // True only for non-empty text that differs from the baseline set via setText(); a
-        // missing baseline counts as empty. A cleared field counts as not updated.
-        return (mInputField.getText() != null
-                && !TextUtils.isEmpty(mInputField.getText().toString())
-                && !mInputField.getText().toString().equals(mOriginalText));
+        // True when the text differs from the baseline set via setText(); a missing baseline
+        // counts as empty. A cleared field counts as updated when the baseline had a value.
+        return !(mInputField.getText() == null ? "" : mInputField.getText().toString())
+                .equals(mOriginalText == null ? "" : mOriginalText);
     }
 
     public String getString() {
@@ -184,7 +183,7 @@ public class TextInputField extends AccountRegistrationField {
             }
             mCautionText.setVisibility(View.VISIBLE);
         } else {
-            if (animate) {
+            if (animate && mCautionText.getVisibility() == View.VISIBLE) {
                 // Shrinks by the caution text's current measured height.
                 animateHeight(mView.getMeasuredHeight(), mView.getMeasuredHeight() - mCautionText.getMeasuredHeight());
             }
