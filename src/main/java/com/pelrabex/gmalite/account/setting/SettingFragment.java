@@ -205,7 +205,16 @@ public class SettingFragment extends URLNavigationFragment {
 
                     @Override
                     public void onError(GMALiteDataProvider.McDError error, String message) {
-
+                        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                                .setMessage(message)
+                                .setPositiveButton(getString(R.string.gmalite_error_dialog_close_button), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        dialog.dismiss();
+                                    }
+                                })
+                                .create();
+                        dialog.show();
                     }
                 });
                 // Tracked as soon as the button is tapped, before the logout result is known.
