@@ -57,6 +57,11 @@ public class TermsAndConditionUpdateFragment extends URLNavigationFragment {
             }
 
             @Override public void onError(GMALiteDataProvider.McDError error, String message) {
+              FragmentActivity activity = getActivity();
+              if (activity != null) {
+                new AlertDialog.Builder(activity).setMessage(message)
+                    .setPositiveButton(R.string.gmalite_error_dialog_close_button, null).show();
+              }
             }
           });
     }
@@ -95,6 +100,10 @@ public class TermsAndConditionUpdateFragment extends URLNavigationFragment {
 
       @Override public void onClick(View v) {
         // A new model with only tncAcceptedDate set.
+        // Without a known terms version (its request failed) there is nothing to accept yet.
+        if (mLatestVersion == null) {
+          return;
+        }
         final RegisterUserModel
             model = new RegisterUserModel();
         model.tncAcceptedDate = mLatestVersion;
