@@ -190,6 +190,9 @@ public abstract class DetailFragment extends ErrorViewFragment {
      * the full bitmap arrives.
      */
     private void loadImage(){
+        if (mContentViewModel == null) {
+            return;
+        }
         RequestCreator imageRequestCreator = Picasso.with(getActivity()).load(mContentViewModel.getImageUrl())
                 .noPlaceholder()
                 .error(R.color.GMA_Lite_background);
@@ -245,6 +248,9 @@ public abstract class DetailFragment extends ErrorViewFragment {
             mImage.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mContentViewModel == null) {
+                        return;
+                    }
                     mImage.setImageBitmap(bitmap);
                     if (mContentViewModel.getAnimate()) {
                         ObjectAnimator.ofFloat(mImage, View.ALPHA, 0f, 1f).start();
