@@ -71,7 +71,9 @@ public class McdonaldsErrorDialog extends AlertDialog implements DialogInterface
 
     @Override
     public void onDismiss(final DialogInterface dialog) {
-        mSingleton = null;
+        if (mSingleton == this) {
+            mSingleton = null;
+        }
         Log.d("McdonaldsErrorDialog", "onDismiss()");
     }
 
