@@ -216,6 +216,16 @@ public class Badge extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mCirclePath = null;
+        mCircleShadowPath = null;
+        mBackgroundGradient = null;
+        mLogoGradient = null;
+        mLogoDstRect = null;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
@@ -232,7 +242,7 @@ public class Badge extends View {
         mDatePaint.setTextSize(width / 20);
         mMonthPaint.setTextSize(width / 10);
 
-        // Both paths are built on the first draw only and keep that size afterwards.
+        // Both paths are built on the first draw after a size change.
         if (mCirclePath == null) {
             mCirclePath = new Path();
             // Radius is half the width minus padding; width 400 with 16px padding gives radius 184
@@ -291,7 +301,7 @@ public class Badge extends View {
         int width = canvas.getWidth();
         int height = canvas.getHeight();
 
-        // Built once and spanning about three view sizes; width 400 runs x from -800 to 1200.
+        // Built once per size and spanning about three view sizes; width 400 runs x from -800 to 1200.
         // Beyond the ends CLAMP repeats the end colors.
         if (mBackgroundGradient == null) {
             float scale = 3.0f;
@@ -333,7 +343,7 @@ public class Badge extends View {
             mLogoGradientPath.addRect(0, 0, width, height, Path.Direction.CCW);
         }
 
-        // Unlike the bitmap, the logo gradient and paint keep the size from the first draw.
+        // The logo gradient and paint are rebuilt on the first draw after a size change.
         if (mLogoGradient == null) {
             mLogoGradient = new LinearGradient(
                     -width, 0,
