@@ -76,8 +76,9 @@ public class CardProgress extends View {
         canvas.drawArc(mCircleRect, 0, mCircleProgress, false, mCircleForegroundPaint);
         canvas.restore();
 
-        // Baseline at -exactCenterY centres the text vertically, using bounds measured in
-        // onSizeChanged for the text current then.
+        // Baseline at -exactCenterY centres the text vertically, using bounds measured here
+        // for the current text.
+        mTextPaint.getTextBounds(mText, 0, mText.length(), mTextBounds);
         canvas.drawText(mText, 0, -mTextBounds.exactCenterY(), mTextPaint);
     }
 
@@ -91,7 +92,7 @@ public class CardProgress extends View {
         // Replaces the attribute stroke width; width 270 gives 30px.
         mCircleForegroundPaint.setStrokeWidth(w / 9);
         mCircleBackgroundPaint.setStrokeWidth(w / 9);
-        // Bounds are taken only here, for the text at this moment.
+        // Bounds are taken here and again in onDraw, for the text current then.
         mTextPaint.getTextBounds(mText, 0, mText.length(), mTextBounds);
         // Integer division, so views under 60px wide get 0 and setShadow then picks the hardware
         // layer.
