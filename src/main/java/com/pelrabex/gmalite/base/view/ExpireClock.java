@@ -21,6 +21,7 @@ public class ExpireClock extends RelativeLayout {
 	private RelativeLayout mClockHolder;
 	private ObjectAnimator mHourAnimator;
 	private ObjectAnimator mMinuteAnimator;
+	private boolean mClockStarted;
 
 	public ExpireClock(Context context) {
 		super(context);
@@ -58,6 +59,7 @@ public class ExpireClock extends RelativeLayout {
 
 		// Milliseconds per full turn of the hour hand, from styleable index 1, 10000 by default.
 		int speed = a.getInteger(1, 10000);
+		a.recycle();
 
 		mHourAnimator = ObjectAnimator.ofFloat(clockHour, View.ROTATION, 0f, 360f);
 		mHourAnimator.setDuration(speed);
@@ -73,11 +75,28 @@ public class ExpireClock extends RelativeLayout {
 	}
 
 	/**
-	 * Both animators repeat indefinitely, and nothing in this class stops them.
+	 * Both animators repeat indefinitely while the view is attached to a window.
 	 */
 	public void startClock(){
+		mClockStarted = true;
 		mHourAnimator.start();
 		mMinuteAnimator.start();
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mClockStarted && !mHourAnimator.isStarted()) {
+			mHourAnimator.start();
+			mMinuteAnimator.start();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		mHourAnimator.cancel();
+		mMinuteAnimator.cancel();
+		super.onDetachedFromWindow();
 	}
 
 	public RelativeLayout getHolder() {
