@@ -26,7 +26,7 @@ public class PageIndicator extends RadioGroup {
 
     private OnClickPageIndicator mOnClickPageIndicator;
     /**
-     * Stays -1 until setCurrentPage runs, so the first call always checks a button.
+     * Stays -1 until setCurrentPage checks a button, so the first such call always checks one.
      */
     private int mCurrentPage = -1;
     private int mPageCount;
@@ -75,10 +75,9 @@ public class PageIndicator extends RadioGroup {
 
         // Asking for the stored page again changes nothing.
         if (mCurrentPage != currentPage) {
-            mCurrentPage = currentPage;
-
-            RadioButton indicatorAtCurrentPage = (RadioButton) getChildAt(mCurrentPage);
+            RadioButton indicatorAtCurrentPage = (RadioButton) getChildAt(currentPage);
             if (indicatorAtCurrentPage != null) {
+                mCurrentPage = currentPage;
                 indicatorAtCurrentPage.setChecked(true);
             }
         }
