@@ -93,9 +93,9 @@ public class GmaLiteGcmIntentService extends IntentService {
         extras.putInt("mId", mId);
         startSplashScreen.putExtras(extras);
 
-        // Request code 0 with FLAG_CANCEL_CURRENT cancels the PendingIntent held by any earlier
-        // notification and creates a new one with these extras.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, startSplashScreen, PendingIntent.FLAG_CANCEL_CURRENT);
+        // The notification id as request code with FLAG_CANCEL_CURRENT cancels the PendingIntent held by
+        // an earlier notification with the same id and creates a new one with these extras.
+        final PendingIntent pendingIntent = PendingIntent.getActivity(this, mId, startSplashScreen, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle(title)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationText))

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,5 +41,11 @@ public class PushMessageTest extends AppTest {
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("notification_clicked", false));
         assertEquals(42, tap.getIntExtra("mId", -1));
+
+        // A later message with another id leaves this notification's tap in force.
+        AppTestSupport.deliverPush("Two for one", "Burgers until noon.", "43");
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildIntentService(GmaLiteGcmIntentService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        assertFalse(shadowOf(notification.contentIntent).isCanceled());
     }
 }
