@@ -13,8 +13,10 @@ public class LoyaltyCardDetailActivity extends DetailActivity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().beginTransaction()
-                .replace(getContainerResource(), passIntentExtrasAsArgument(new LoyaltyCardDetailFragment()))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(getContainerResource(), passIntentExtrasAsArgument(new LoyaltyCardDetailFragment()))
+                    .commit();
+        }
     }
 }
