@@ -86,7 +86,7 @@ public class LoyaltyCardAdapter extends BaseHeaderRecyclerViewAdapter<QrCodeView
         }
 
         if (mDataList.get(position) instanceof LoyaltyCardViewModel) {
-            LoyaltyCardViewModel viewModel = (LoyaltyCardViewModel) mDataList.get(position);
+            final LoyaltyCardViewModel viewModel = (LoyaltyCardViewModel) mDataList.get(position);
             if (viewModel.shouldAnimteWhenAppear()) {
                 // The flag is reset before animating so a rebind of the same model does not replay
                 // the entry animation.
@@ -95,16 +95,17 @@ public class LoyaltyCardAdapter extends BaseHeaderRecyclerViewAdapter<QrCodeView
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // Once the card has animated in, insert the pending card of the same type
-                        if (mDataList.get(position) instanceof LoyaltyCardViewModel) {
-                            int cardType = ((LoyaltyCardViewModel) mDataList.get(position)).getModelWrapper().getCardType();
+                        final int currentPosition = mDataList.indexOf(viewModel);
+                        if (currentPosition >= 0) {
+                            int cardType = viewModel.getModelWrapper().getCardType();
                             if (mAddViewModels.get(cardType) != null) {
                                 // Inserting at position pushes the animated card down by one, so
                                 // the pending card takes its slot.
-                                mDataList.add(position, mAddViewModels.get(cardType));
-                                notifyItemInserted(position + 1);
+                                mDataList.add(currentPosition, mAddViewModels.get(cardType));
+                                notifyItemInserted(currentPosition + 1);
                                 // The next bind of this position plays the fireworks on the newly
                                 // inserted card.
-                                mFireWorkPosition = position;
+                                mFireWorkPosition = currentPosition;
                                 if (mListener != null) {
                                     mListener.onItemMove();
                                 }
