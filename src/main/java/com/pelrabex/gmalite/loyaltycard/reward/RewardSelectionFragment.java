@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.Toast;
 
 import com.pelrabex.gmalite.account.LoginHelper;
 import com.pelrabex.gmalite.base.BaseRecyclerViewAdapter;
@@ -87,7 +88,9 @@ public class RewardSelectionFragment extends StaggedGridListFragment {
 
             @Override
             public void onError(GMALiteDataProvider.McDError error, String message) {
-
+                if (getActivity() != null && message != null) {
+                    Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+                }
             }
         });
         return mAdapter;
