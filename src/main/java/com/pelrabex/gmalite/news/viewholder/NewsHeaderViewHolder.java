@@ -113,19 +113,35 @@ public class NewsHeaderViewHolder extends CardViewHolder<NewsViewModel> {
         // Fade in
         ObjectAnimator.ofFloat(mImageView, View.ALPHA, 0, 1).setDuration(500).start();
 
-        // Ken-Burn effect, restarted whenever it ends
-        Animator ken_burn = AnimatorInflater.loadAnimator(context, R.animator.ken_burn_effect);
+        // Ken-Burn effect, restarted whenever it ends while the image view is attached
+        final Animator ken_burn = AnimatorInflater.loadAnimator(context, R.animator.ken_burn_effect);
         ken_burn.setTarget(mImageView);
         // The 10 s duration overrides whatever the animator resource sets.
         ken_burn.setDuration(10000);
-        ken_burn.addListener(new AnimatorEndListener() {
+        final AnimatorEndListener restartListener = new AnimatorEndListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Restarting on end makes the effect loop for as long as the view exists.
+                // Restarting on end makes the effect loop for as long as the view is attached.
                 animation.start();
             }
-        });
+        };
+        ken_burn.addListener(restartListener);
         ken_burn.start();
+        mImageView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!ken_burn.isStarted()) {
+                    ken_burn.addListener(restartListener);
+                    ken_burn.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                ken_burn.removeListener(restartListener);
+                ken_burn.cancel();
+            }
+        });
 
         // Jump and fade in staggered content
         int startTime = 0;
