@@ -332,9 +332,25 @@ public class OfferDetailFragment extends DetailFragment {
                         dialogFragment.show(getFragmentManager(), "ConfirmDialog");
                     }
 
-                    // On error no dialog is shown, so the click has no visible effect.
+                    // On error no dialog is shown; the network error view offers a retry that
+                    // hides the error and repeats the click.
                     @Override
                     public void onError(final GMALiteDataProvider.McDError error, final String message) {
+                        switch (error) {
+                            case NOT_CONNECTED:
+                                mNetworkErrorModel.setOnClickButtonListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View retryView) {
+                                        hideErrorView();
+                                        mRedeemClickListener.onClick(retryView);
+                                    }
+                                });
+                                showErrorView(mNetworkErrorModel);
+                                break;
+                            default:
+                                showErrorView(mGeneralErrorModel);
+                                break;
+                        }
                     }
                 });
             }
