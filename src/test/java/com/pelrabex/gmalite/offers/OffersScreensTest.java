@@ -13,6 +13,7 @@ import com.pelrabex.gmalite.offers.detail.OfferDetailActivity;
 import com.pelrabex.gmalite.offers.detail.TermsAndConditionActivity;
 import com.pelrabex.gmalite.offers.qrcode.QRCodeActivity;
 import com.pelrabex.gmalite.provider.AccountProvider;
+import com.pelrabex.gmalite.provider.DataProviders;
 import com.pelrabex.gmalite.tutorial.TutorialActivity;
 import com.pelrabex.gmalite.provider.GMALiteDataProvider;
 import com.pelrabex.gmalite.provider.model.AccountModelWrapper;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -118,6 +120,20 @@ public class OffersScreensTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(main.getString(R.string.gmalite_offer_not_signedin_text),
                 ((TextView) main.findViewById(R.id.not_signed_body)).getText().toString());
+
+        // Signed in elsewhere, the list drops the header on return; signed out again, it comes back.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(main, MainActivity.class).putExtra("fragment", "gmalite-offers")).setup();
+        RecyclerView again = (RecyclerView) controller.get().findViewById(R.id.stagged_recycler_view);
+        controller.pause().stop();
+        signUp();
+        controller.restart().resume();
+        await(() -> again.getAdapter().getItemCount() == 2);
+        controller.pause().stop();
+        DataProviders.get(AccountProvider.class).logout(main, null);
+        controller.restart().resume();
+        await(() -> again.getAdapter().getItemCount() == 3 && again.getChildCount() == 3);
+        assertTrue(again.getChildAt(0).findViewById(R.id.not_signed_body) != null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfferDetailActivity.class).putExtra("offerid", "101");
         OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, intent).setup().get();

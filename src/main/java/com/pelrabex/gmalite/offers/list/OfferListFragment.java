@@ -234,7 +234,7 @@ public class OfferListFragment extends StaggedGridSwipeRefreshListFragment {
 
     /**
      * Both branches refetch. Logging in drops the header and footer and redraws the item
-     * decorations, while logging out restores the login footer.
+     * decorations, while logging out restores the login header, footer and item decorations.
      */
     public void loginStatusChanged(boolean isLoggedIn) {
         if (isLoggedIn) {
@@ -247,8 +247,12 @@ public class OfferListFragment extends StaggedGridSwipeRefreshListFragment {
             getOffers();
             mRecyclerView.invalidateItemDecorations();
         } else {
+            mAdapter.mShowHeader = true;
+            mAdapter.notifyItemInserted(0);
+            mItemDecoration.set(true);
             getOffers();
             setupLoginFooterViewModel();
+            mRecyclerView.invalidateItemDecorations();
         }
     }
 
