@@ -47,6 +47,7 @@ public class TimerActionSheet {
         // Without an expiry date, nothing is shown or started.
         if (mExpireDate != null) {
             mMainHandler =  new Handler(activity.getMainLooper());
+            final Handler mainHandler = mMainHandler;
 
             mTimerFooter.setVisibility(View.VISIBLE);
             // Slides the footer up from 1000 px below its resting position.
@@ -62,7 +63,7 @@ public class TimerActionSheet {
                         // An interrupt during sleep throws and ends the loop. An interrupt between
                         // iterations stops it at this check.
                         while (!isInterrupted()) {
-                            mMainHandler.post(new Runnable() {
+                            mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     mTimerText.setText(getTimeText(mExpireDate));
