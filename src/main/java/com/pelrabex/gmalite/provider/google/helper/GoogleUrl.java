@@ -75,7 +75,7 @@ public class GoogleUrl
 			Log.d("GoogleUrl", utlParse.getEncodedPath() + "?" + utlParse.getEncodedQuery());
 			// The HMAC-SHA1 digest of "path?query" is Base64 encoded with the URL-safe alphabet so
 			// it can sit in a query value.
-			signature = Base64.encodeToString( mac.doFinal( ( utlParse.getEncodedPath() + "?" + utlParse.getEncodedQuery() ).getBytes() ), Base64.URL_SAFE );
+			signature = Base64.encodeToString( mac.doFinal( ( utlParse.getEncodedPath() + "?" + utlParse.getEncodedQuery() ).getBytes() ), Base64.URL_SAFE | Base64.NO_WRAP );
 		}
 		catch ( NoSuchAlgorithmException e )
 		{
