@@ -157,6 +157,7 @@ public class MockLoyaltyCardDataProvider implements LoyaltyCardProvider {
 
             @Override
             public void onError(GMALiteDataProvider.McDError errorCode, String errorMessage) {
+                callBack.onError(errorCode, errorMessage);
             }
         });
 
