@@ -56,6 +56,10 @@ public class TagManagerConfigurationImpl implements ConfigurationProvider, Provi
 
     @Override
     public void getLatestTermsAndConditionVersion(GMALiteDataProvider.DataProviderCallBack<Date> callBack) {
+        if (mContainer == null) {
+            callBack.onError(GMALiteDataProvider.McDError.NOT_EXIST, "Container not loaded");
+            return;
+        }
         String latestVersion = mContainer.getContainer().getString("privacy_policy_version");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy'-'MM'-'dd");
         try {
