@@ -93,9 +93,9 @@ public class VMobLoyaltyCardWrapper implements LoyaltyCardModelWrapper {
 
     @Override
     public boolean isRewardSelected() {
-        // Needs a card instance; unlike getPointsBalance there is no fallback when it is null. A
-        // redeemed offer id of 0 counts as no reward selected.
-        return loyaltyCardInstance.getRedeemedOfferId() == 0 ? false : true;
+        // Without a card instance, no reward counts as selected. A redeemed offer id of 0 also
+        // counts as no reward selected.
+        return loyaltyCardInstance != null && loyaltyCardInstance.getRedeemedOfferId() != 0;
     }
 
     @Override
