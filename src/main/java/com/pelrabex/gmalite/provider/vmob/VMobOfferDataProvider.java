@@ -139,7 +139,7 @@ public class VMobOfferDataProvider implements OfferDataProvider {
             if (!offer.isReward() && offer.getId() == redeemedOffer.getOfferId()) {
                 return redeemedOffer;
             }
-            if (redeemedOffer.getOfferInstanceId().equals(offer.getInstanceId())) {
+            if (redeemedOffer.getOfferInstanceId() != null && redeemedOffer.getOfferInstanceId().equals(offer.getInstanceId())) {
                 return redeemedOffer;
             }
         }
