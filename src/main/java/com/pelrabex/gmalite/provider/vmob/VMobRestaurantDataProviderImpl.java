@@ -84,12 +84,18 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
                         String[] facilitys = res.getFacility().split(";");
                         for (String facility : facilitys) {
                             if (!TextUtils.isEmpty(facility)) {
-                                mAllFacilitys.add(facility);
+                                synchronized (mAllFacilitys) {
+                                    mAllFacilitys.add(facility);
+                                }
                             }
                         }
                     }
                     realm.close();
-                    RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, mAllFacilitys.toArray(new String[mAllFacilitys.size()]));
+                    String[] allFacilitys;
+                    synchronized (mAllFacilitys) {
+                        allFacilitys = mAllFacilitys.toArray(new String[mAllFacilitys.size()]);
+                    }
+                    RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, allFacilitys);
 
                     listener.onSuccess(restaurantsIdsAndFilters);
                 }
@@ -151,6 +157,12 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
                     // Pages saved before the failure stay in the database, and no deletion runs.
                     // Named in full: inside a provider the short name is the callback interface.
                     listener.onFail(new com.pelrabex.gmalite.provider.DataProviderError(e.getMessage()));
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            handler.getLooper().quit();
+                        }
+                    });
                 }
             }
         });
@@ -186,11 +198,10 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
 
                     if (v.getExtendedData() != null) {
                         try {
-                            // A missing key or bad JSON jumps to the catch. The rest of the
-                            // extended data is skipped, but the restaurant is still saved.
+                            // Missing remark hours read as "". Bad JSON or missing breakfast
+                            // hours jump to the catch; the restaurant is still saved.
                             JSONObject jsonObject = new JSONObject(v.getExtendedData());
-                            String remarkHours = jsonObject.getString("RemarkHours");
-                            remarkHours = remarkHours != null ? remarkHours : "";
+                            String remarkHours = jsonObject.optString("RemarkHours", "");
                             restaurant.setRemarkhours(remarkHours);
 
                             JSONArray breakfasthours = jsonObject.getJSONArray("breakfasthours");
@@ -203,6 +214,7 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
                             RealmList<RealmRestaurantOpenHours> realmRestaurantOpenHourses = parseOpenHoursToRealm(breakfastHourStrings, realm);
                             restaurant.setBreakFastOpeningHours(realmRestaurantOpenHourses);
                         } catch (JSONException e) {
+                            Log.e(TAG, "Error while parsing venue extended data", e);
                         }
                     }
 
@@ -240,12 +252,18 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
                     List<String> facilitys = v.getFeatures();
                     for (String facility : facilitys) {
                         if (!TextUtils.isEmpty(facility)) {
-                            mAllFacilitys.add(facility);
+                            synchronized (mAllFacilitys) {
+                                mAllFacilitys.add(facility);
+                            }
                         }
                     }
                 }
 
-                RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, mAllFacilitys.toArray(new String[mAllFacilitys.size()]));
+                String[] allFacilitys;
+                synchronized (mAllFacilitys) {
+                    allFacilitys = mAllFacilitys.toArray(new String[mAllFacilitys.size()]);
+                }
+                RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, allFacilitys);
 
                 listener.onSuccess(restaurantsIdsAndFilters);
 
@@ -267,7 +285,7 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
 
                 RealmResults<RealmRestaurant> all = realmRemove.where(RealmRestaurant.class).findAll();
                 realmRemove.beginTransaction();
-                for (int x = 0; x < all.size(); x++) {
+                for (int x = all.size() - 1; x >= 0; x--) {
                     if (!result.contains(all.get(x).getRid())) {
                         all.get(x).removeFromRealm();
                     }
