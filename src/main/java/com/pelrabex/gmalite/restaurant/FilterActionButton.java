@@ -27,6 +27,11 @@ public class FilterActionButton {
     public AutoResizeTextView mFilterText;
     public View mClearButton;
 
+    /**
+     * Handler for the delayed appearance of the filter text and clear button
+     */
+    private Handler mDelayHandler;
+
 
     /**
      * Instantiates a new Filter action button.
@@ -94,8 +99,10 @@ public class FilterActionButton {
             if (delay) {
                 // The Handler binds to the calling thread's Looper, so this needs a thread that
                 // has one, normally the main thread. Both views appear 400 ms later.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                if (mDelayHandler == null) {
+                    mDelayHandler = new Handler();
+                }
+                mDelayHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mFilterText.setVisibility(View.VISIBLE);
@@ -113,6 +120,9 @@ public class FilterActionButton {
      * Hide the filter text and clear button
      */
     public void dissappearAnimationFilterOff() {
+        if (mDelayHandler != null) {
+            mDelayHandler.removeCallbacksAndMessages(null);
+        }
         // Whether to hide both views depends only on the text's state.
         if (mFilterText.getVisibility() == View.VISIBLE) {
             mClearButton.setVisibility(View.GONE);
