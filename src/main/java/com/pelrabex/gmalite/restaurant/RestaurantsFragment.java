@@ -123,6 +123,7 @@ public class RestaurantsFragment extends URLNavigationFragment implements Search
         @Override
         public void onLoadFinished(Loader<LoaderResult<ArrayList<Integer>>> loader, LoaderResult<ArrayList<Integer>> restaurantLoaderResult) {
             hideLoader();
+            mLoader = (RestaurantsLoader) loader;
             // A null result marks a failed load; the error code comes from the same result.
             if(restaurantLoaderResult.getResult() == null){
                 McdonaldsErrorDialog dialog = McdonaldsErrorDialog.getInstance(getActivity(), new McdonaldsErrorDialog.OnMcdonaldsErrorListener() {
