@@ -26,9 +26,10 @@ public class RestaurantDetailsActivity extends GmaLiteBaseActivity{
 
     @Override
     protected void onNewIntent(Intent intent){
-        // Only stores the intent. onLoadFinished reads getIntent(), so the newest intent is used
-        // the next time a load finishes.
+        // Stores the intent and restarts the loader. onLoadFinished reads getIntent(), so the
+        // newest intent is used when that load finishes.
         setIntent(intent);
+        getSupportLoaderManager().restartLoader(0, null, new RestaurantsLoaderCallback());
     }
 
     private void emptyBackStack(){
