@@ -292,6 +292,8 @@ public class RestaurantDetailViewFragment extends URLNavigationFragment {
             String addressString = address;
             addressString += "\n" + zipCode + " " + city;
             tv.setText(addressString);
+        } else {
+            tv.setText("");
         }
         View phoneView = rootView.findViewById(R.id.btn_restaurant_phone);
         if(phoneView != null) {
