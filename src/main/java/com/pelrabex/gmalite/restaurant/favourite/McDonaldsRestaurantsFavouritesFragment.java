@@ -15,6 +15,7 @@ import java.util.ArrayList;
 public class McDonaldsRestaurantsFavouritesFragment extends McDonaldsRestaurantsListFragment {
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             updateList();
             hideKeyboard();
