@@ -142,7 +142,7 @@ public class McDonaldsRestaurantsListFragment extends ListFragment implements
      */
     protected void updateList() {
         updateFilteredRestaurants();
-        if (mAdapter == null) {
+        if (mAdapter == null && getActivity() != null) {
             mAdapter = new RestaurantsListAdapter(filterOutRestaurants(), getActivity());
         } else {
             updateAdapter(filterOutRestaurants());
@@ -204,6 +204,9 @@ public class McDonaldsRestaurantsListFragment extends ListFragment implements
     }
 
     protected void hideKeyboard() {
+        if (getActivity() == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) getActivity()
                 .getSystemService(Activity.INPUT_METHOD_SERVICE);
         // Without a focused view there is no window token to hide the keyboard from.
