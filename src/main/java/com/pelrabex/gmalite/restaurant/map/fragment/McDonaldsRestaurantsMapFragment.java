@@ -71,7 +71,7 @@ public class McDonaldsRestaurantsMapFragment extends URLNavigationFragment imple
     //Restaurant List variables
     private RestaurantsMapCallback mRestaurantsMapCallback;
     private RestaurantLoaderCallbacks mInterface;
-    private int mCurrentRestaurant;
+    private int mCurrentRestaurant = -1;
     private Point mCurrentRestaurantPos;
     private int mRestaurantId = -1;
 
@@ -356,7 +356,12 @@ public class McDonaldsRestaurantsMapFragment extends URLNavigationFragment imple
                     boolean isFilteredOut = mFilterOutRestaurants.contains(restaurant.getrId());
                     updateMarker(restaurant.getrId(), isFilteredOut);
                 }
-                starMarkerAddTask();
+                mMapView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        starMarkerAddTask();
+                    }
+                });
             }
         }).start();
     }
@@ -601,7 +606,7 @@ public class McDonaldsRestaurantsMapFragment extends URLNavigationFragment imple
                     (int) TypedValue.applyDimension(topPadding.type, getResources().getDimension(R.dimen.google_map_padding_bottom), getResources().getDisplayMetrics()));
         }
 
-        if (mCurrentRestaurant != 0) {
+        if (mCurrentRestaurant != -1) {
             updateSelectedMarker(mCurrentRestaurant, false);
         }
 
