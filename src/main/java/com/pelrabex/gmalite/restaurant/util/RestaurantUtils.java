@@ -85,9 +85,9 @@ public class RestaurantUtils {
         if (distanceInYards <= 0) {
             distanceMetersToImperial = "0" + unit;
         } else if (distanceInYards < 1760) {
-            // "#.0" prints no leading zero below one, so it is added here: 800 m is 874.9 yd,
-            // 0.497 mi, ".5", giving "0.5 miles".
-            distanceMetersToImperial = "0" + df.format(distanceInMiles) + unit;
+            // "0.0" keeps the leading digit below one: 800 m is 874.9 yd,
+            // 0.497 mi, giving "0.5 miles".
+            distanceMetersToImperial = new DecimalFormat("0.0", symbols).format(distanceInMiles) + unit;
         } else {
             // 3000 m is 1.864 mi, giving "1.9 miles".
             distanceMetersToImperial = df.format(distanceInMiles) + unit;
