@@ -32,6 +32,7 @@ public abstract class ScrollDirectionRecyclerViewDetector extends RecyclerView.O
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         super.onScrolled(recyclerView, dx, dy);
+        mRecyclerView = recyclerView;
 
         // Evaluated before the listener check, so it runs on every scroll event.
         int scrollY = estimateScrollY();
