@@ -49,7 +49,7 @@ public abstract class BaseTutorialFragment extends URLNavigationFragment {
         final View v = inflater.inflate(R.layout.fragment_tutorial_pager, container, false);
 
         // Pages are taken from getPages() once per view creation.
-        mAdapter = new TutorialPageAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new TutorialPageAdapter(getChildFragmentManager());
         mAdapter.setPages(getPages());
 
         mPager = (ViewPager) v.findViewById(R.id.pager);
