@@ -75,6 +75,7 @@ public class SmartWebBridge implements SmartWebPlugin.SmartWebPluginListener {
             @Override
             public void run() {
                 SmartWebPlugin plugin = mRunningPlugins.get(callbackId);
+                final boolean created = plugin == null;
                 if (plugin == null) {
                     plugin = createPlugin(pluginName, callbackId);
                     if (plugin == null) {
@@ -88,6 +89,9 @@ public class SmartWebBridge implements SmartWebPlugin.SmartWebPluginListener {
                     plugin.onData(new JSONObject(json == null || json.isEmpty() ? "{}" : json));
                 } catch (JSONException e) {
                     onSendError(plugin, simpleError(-2, "Message is not JSON: " + json));
+                    if (created) {
+                        onSendDone(plugin);
+                    }
                 }
             }
         });
