@@ -57,6 +57,8 @@ public class SmartWebFragment extends URLNavigationFragment {
 
     private SmartWebBridge mBridge;
 
+    private List<String> mWhiteList = new ArrayList<>();
+
     private void showLoader() {
         mLoaderHolder.setVisibility(View.VISIBLE);
 
@@ -261,6 +263,9 @@ public class SmartWebFragment extends URLNavigationFragment {
                 Intent dialerIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                 startActivity(dialerIntent);
                 result = true;
+            } else if (url != null && isOutsideWhiteList(url)) {
+                openLinkInExternalBrowser(url);
+                result = true;
             } else {
                 String analyticsTitle = getAnalyticsTitle() + url;
                 URLNavigationHelper.trackScreen(analyticsTitle);
@@ -275,7 +280,7 @@ public class SmartWebFragment extends URLNavigationFragment {
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         intent.putExtra(Intent.EXTRA_TEXT, body);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        intent.putExtra(Intent.EXTRA_CC, cc);
+        intent.putExtra(Intent.EXTRA_CC, new String[]{cc});
         intent.setType("message/rfc822");
         return intent;
     }
@@ -310,6 +315,7 @@ public class SmartWebFragment extends URLNavigationFragment {
                     }
                 }
                 if (isWhitelisted) {
+                    mWhiteList = whiteList;
                     setupSmartWebView(link);
                 } else {
                     openLinkInExternalBrowser(link);
@@ -317,6 +323,20 @@ public class SmartWebFragment extends URLNavigationFragment {
                 }
             }
         });
+    }
+
+    private boolean isOutsideWhiteList(String link) {
+        final Uri uri = Uri.parse(link);
+        final String scheme = uri.getScheme();
+        if ((!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) || uri.getHost() == null) {
+            return false;
+        }
+        for (String domain : mWhiteList) {
+            if (domain != null && matchesWhiteListEntry(uri.getHost(), domain)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean matchesWhiteListEntry(String host, String entry) {
