@@ -2923,7 +2923,7 @@ public class AutoLoadedConfigurations extends LinkedHashMap<String, String> {
                 "    \"MWStoreLocator\": {\n" +
                 "      \"storeLocator\": {\n" +
                 "        \"mcd_apikey\": \"MCD_API_KEY_7\",\n" +
-                "        \"baseUrl\": \"https://eu-apiuat.middleware.example\",\n" +
+                "        \"baseUrl\": \"https://eu-apiuat.middleware.example/v3/\",\n" +
                 "        \"endpoint\": \"restaurant/location?filter=search\",\n" +
                 "        \"marketId\": \"SE.STG\",\n" +
                 "        \"languageName\": \"sv-SE\",\n" +
