@@ -81,6 +81,7 @@ public class McDonaldsApplication extends MultiDexApplication {
 
     private static McDonaldsApplication sInstance;
     private boolean mColdStart = false;
+    private RequestQueue mRequestQueue;
     private static final String LOG_TAG = McDonaldsApplication.class.getSimpleName();
 
     public McDonaldsApplication() {
@@ -265,9 +266,11 @@ public class McDonaldsApplication extends MultiDexApplication {
         }
 
         if ("google".equals(Configuration.getSharedInstance().getValueForKey("gmalite.modules.address.connector"))) {
-            // A new request queue is created on each call, including every configuration change.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
-            DataProviders.register(AddressSearchDataProvider.class, new GoogleDataProviderImpl(this, requestQueue));
+            // A single request queue is created once and reused on every configuration change.
+            if (mRequestQueue == null) {
+                mRequestQueue = Volley.newRequestQueue(this);
+            }
+            DataProviders.register(AddressSearchDataProvider.class, new GoogleDataProviderImpl(this, mRequestQueue));
         }
 
         if ("janrain".equals(Configuration.getSharedInstance().getValueForKey("gmalite.modules.account.connector"))) {
