@@ -38,7 +38,9 @@ public class SignOutFragment extends MessageFragment {
 
             @Override
             public void onError(GMALiteDataProvider.McDError error, String message) {
-                mMessage.setText(message);
+                if (mMessage != null) {
+                    mMessage.setText(message);
+                }
             }
         });
     }
