@@ -11,6 +11,7 @@ import com.ralnotra.sdk.services.network.RequestProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -59,7 +60,7 @@ public class MWCustomerSecurityAccountSocialRequest implements RequestProvider<M
         if (customer.getBirthDate() != null) {
             // Produces, for example, "1990-03-05" using the default time zone. A new formatter is
             // made per call because SimpleDateFormat is not thread-safe.
-            SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd");   //Format required by Janrain
+            SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);   //Format required by Janrain
             String birthDate = simpleFormat.format(customer.getBirthDate().getTime());
             mPostBody.put("birthDate", birthDate);
         }
