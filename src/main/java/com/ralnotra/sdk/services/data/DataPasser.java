@@ -22,6 +22,8 @@ public class DataPasser {
     }
 
     public synchronized Object getData(int key) {
-        return mData.get(key);
+        Object data = mData.get(key);
+        mData.remove(key);
+        return data;
     }
 }
