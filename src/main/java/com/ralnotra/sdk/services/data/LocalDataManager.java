@@ -24,6 +24,7 @@ public class LocalDataManager {
     /** The minutes until the last delivery store expects to deliver, or null without one. */
     public String getEdtString() {
         Date expected = mDeliveryStore == null ? null : Utils.dateFromISO8601(mDeliveryStore.getExpectedDeliveryTime());
-        return expected == null ? null : String.valueOf((expected.getTime() - mDeliveryStore.getCurrentDate().getTime()) / 60000);
+        Date current = expected == null ? null : mDeliveryStore.getCurrentDate();
+        return current == null ? null : String.valueOf((expected.getTime() - current.getTime()) / 60000);
     }
 }
