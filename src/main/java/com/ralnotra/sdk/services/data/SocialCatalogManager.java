@@ -24,7 +24,7 @@ public class SocialCatalogManager {
     /**
      * Shared by all callers; starts at idle and is changed only by updateCatalog.
      */
-    private static int SYNC_STATUS = 1;
+    private static volatile int SYNC_STATUS = 1;
     private static final String CUSTOMER_CONNECTOR_KEY = "modules.Customer.connector";
     private Catalog mCatalog;
     private Context mContext;
@@ -39,7 +39,7 @@ public class SocialCatalogManager {
      * @param mContext context used for the database, preferences and change notification
      */
 
-    public static void updateCatalog(Context mContext) {
+    public static synchronized void updateCatalog(Context mContext) {
 
         // With the module disabled, the status stays as it was and no change is notified.
         if (ModuleManager.isModuleEnabled("Customer")) {
