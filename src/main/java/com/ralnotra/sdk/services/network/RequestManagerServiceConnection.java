@@ -85,8 +85,11 @@ public class RequestManagerServiceConnection {
         if (body != null && request.getMethodType() != RequestProvider.MethodType.GET) {
             connection.setDoOutput(true);
             OutputStream out = connection.getOutputStream();
-            out.write(body.getBytes(UTF_8));
-            out.close();
+            try {
+                out.write(body.getBytes(UTF_8));
+            } finally {
+                out.close();
+            }
         }
         int status = connection.getResponseCode();
         InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
