@@ -81,10 +81,10 @@ public class AddressServer extends LocalServer {
         return Response.text("application/json", "{\"content\":\"" + xml + "\"}");
     }
 
-    /** The check code is Base64 (its '+' arrive as spaces) of salt, IV and AES text, as the view's cipher writes it. */
+    /** The check code is Base64 of salt, IV and AES text, as the view's cipher writes it. */
     private boolean checkCodeValid(String cc) {
         try {
-            byte[] bytes = Base64.getDecoder().decode(cc.replace(' ', '+'));
+            byte[] bytes = Base64.getDecoder().decode(cc);
             byte[] secret = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(new PBEKeySpec(
                     mData.get("sysHash").getAsString().toCharArray(), Arrays.copyOfRange(bytes, 0, 8), 1000, 128)).getEncoded();
             Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");

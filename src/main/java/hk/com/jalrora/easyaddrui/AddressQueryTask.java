@@ -91,7 +91,7 @@ class AddressQueryTask extends AsyncTask {
 				"&sl=" + java.net.URLEncoder.encode(this.streetLon, "UTF-8") +
 				"&sn=" + java.net.URLEncoder.encode(this.streetFromNo, "UTF-8") +
 				"&b=" + java.net.URLEncoder.encode(this.building, "UTF-8") +
-				"&cc=" + o.replace("\n", ""));
+				"&cc=" + java.net.URLEncoder.encode(o.replace("\n", ""), "UTF-8"));
 		} catch (IOException er) {
 		}
 		return response;

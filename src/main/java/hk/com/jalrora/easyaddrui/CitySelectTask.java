@@ -86,7 +86,7 @@ public class CitySelectTask  extends AsyncTask {
             String get = user[0] + "?l="
                     + URLEncoder.encode(eaView.sEALang, "UTF-8") + "&t=G" +
                     "&p=" + URLEncoder.encode(keyword, "UTF-8") +
-                    "&cc=" + cc.replace("\n", "");
+                    "&cc=" + URLEncoder.encode(cc.replace("\n", ""), "UTF-8");
             diStr = fetchUrl(get);
         } catch (IOException e) {
         }
