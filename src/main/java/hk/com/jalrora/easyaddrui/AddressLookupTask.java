@@ -212,16 +212,16 @@ public class AddressLookupTask extends AsyncTask {
 		r1 = eaView.random(5);
 		r2 = eaView.random(5);
 		// encrypted check code sent as the "cc" parameter
-		String p = r1 + "|" + bundle + "|" + r2;
-		byte[] e = null;
-		String o = "";
-		// p is encrypted using the characters of eaView.sSysHash. If encryption fails, o stays
+		String src = r1 + "|" + bundle + "|" + r2;
+		byte[] enc = null;
+		String cc = "";
+		// src is encrypted using the characters of eaView.sSysHash. If encryption fails, cc stays
 		// empty and "cc" is sent with no value.
-		Cipher c = new DefaultCipher();
-    	String h = eaView.sSysHash;
+		Cipher cipher = new DefaultCipher();
+    	String hashKey = eaView.sSysHash;
 		try {
-				e = c.encrypt(p.getBytes("UTF-8"),h.toCharArray());
-				o = Base64.encodeToString(e, Base64.DEFAULT);
+				enc = cipher.encrypt(src.getBytes("UTF-8"),hashKey.toCharArray());
+				cc = Base64.encodeToString(enc, Base64.DEFAULT);
 		} catch (Exception ex) {
 			if (AppFlags.debug) {
 			}
@@ -241,7 +241,7 @@ public class AddressLookupTask extends AsyncTask {
 				"&sl=" + java.net.URLEncoder.encode(this.streetLon, "UTF-8") +
 				"&sn=" + java.net.URLEncoder.encode(this.streetFromNo, "UTF-8") +
 				"&b=" + java.net.URLEncoder.encode(this.building, "UTF-8") +
-				"&cc=" + java.net.URLEncoder.encode(o.replace("\n", ""), "UTF-8"));
+				"&cc=" + java.net.URLEncoder.encode(cc.replace("\n", ""), "UTF-8"));
 		} catch (IOException er) {
 		}
 		return response;

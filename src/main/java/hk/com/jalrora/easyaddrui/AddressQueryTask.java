@@ -69,14 +69,14 @@ class AddressQueryTask extends AsyncTask {
 		r1 = eaView.random(5);
 		r2 = eaView.random(5);
 		// encrypted check code sent as the "cc" parameter
-		String p = r1 + "|" + bundle + "|" + extra + "|" + r2;
-		byte[] e = null;
-		String o = "";
-		Cipher c = new DefaultCipher();
-    	String h = eaView.sSysHash;
+		String src = r1 + "|" + bundle + "|" + extra + "|" + r2;
+		byte[] enc = null;
+		String cc = "";
+		Cipher cipher = new DefaultCipher();
+    	String hashKey = eaView.sSysHash;
 		try {
-				e = c.encrypt(p.getBytes("UTF-8"),h.toCharArray());
-				o = Base64.encodeToString(e, Base64.DEFAULT);
+				enc = cipher.encrypt(src.getBytes("UTF-8"),hashKey.toCharArray());
+				cc = Base64.encodeToString(enc, Base64.DEFAULT);
 		} catch (Exception ex) {
 			if (AppFlags.debug) {
 			}
@@ -91,7 +91,7 @@ class AddressQueryTask extends AsyncTask {
 				"&sl=" + java.net.URLEncoder.encode(this.streetLon, "UTF-8") +
 				"&sn=" + java.net.URLEncoder.encode(this.streetFromNo, "UTF-8") +
 				"&b=" + java.net.URLEncoder.encode(this.building, "UTF-8") +
-				"&cc=" + java.net.URLEncoder.encode(o.replace("\n", ""), "UTF-8"));
+				"&cc=" + java.net.URLEncoder.encode(cc.replace("\n", ""), "UTF-8"));
 		} catch (IOException er) {
 		}
 		return response;

@@ -71,9 +71,9 @@ public class CitySelectTask  extends AsyncTask {
         String src = r1 + "|" + bundle + "|" + cityName + "|" + districtName + "|" + r2;
         String hashKey = eaView.sSysHash;
         String cc = "";
-        Cipher aDe = new DefaultCipher();
+        Cipher cipher = new DefaultCipher();
         try {
-            byte[] enc = aDe.encrypt(src.getBytes("UTF-8"), hashKey.toCharArray());
+            byte[] enc = cipher.encrypt(src.getBytes("UTF-8"), hashKey.toCharArray());
             // DEFAULT Base64 wraps its output into lines, hence the newline removal below. If
             // encryption throws, cc stays empty and the request is still sent.
             cc = Base64.encodeToString(enc, android.util.Base64.DEFAULT);
