@@ -25,8 +25,8 @@ public class RewardSelectionActivity extends URLBasketNavigationActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction tansaction = supportFragmentManager.beginTransaction();
 
-        RewardSelectionFragment categoryFragment = new RewardSelectionFragment();
-        tansaction.replace(getContainerResource(), passIntentExtrasAsArgument(categoryFragment));
+        RewardSelectionFragment rewardSelectionFragment = new RewardSelectionFragment();
+        tansaction.replace(getContainerResource(), passIntentExtrasAsArgument(rewardSelectionFragment));
         tansaction.commit();
     }
 
