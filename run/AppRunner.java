@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +30,10 @@ import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import servers.GeocodingServer;
 import servers.TrackingServer;
@@ -61,6 +66,9 @@ public class AppRunner {
     private static GeocodingServer sGeocoding;
     private static servers.MiddlewareServer sMiddleware;
     private final Deque<Activity> mScreens = new ArrayDeque<>();
+    /** Each screen's controller, and the screens that run (started, not yet stopped). */
+    private final Map<Activity, ActivityController<? extends Activity>> mControllers = new HashMap<>();
+    private final Set<Activity> mRunning = new HashSet<>();
     private int mShot;
     private int mPushes;
 
@@ -89,11 +97,11 @@ public class AppRunner {
                     Double.parseDouble(location.split(",")[1]));
         }
         com.pelrabex.gmalite.AppTestSupport.hostBoundServices();
-        open(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        open(Robolectric.buildActivity(SplashActivity.class));
         String screen = System.getProperty("app.screen", "");
         if (!screen.isEmpty()) {
             // As the host starts a screen of the manifest by its class.
-            open(Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)).setup().get());
+            open(Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class)));
         }
         String link = System.getProperty("app.link", "");
         if (!link.isEmpty()) {
@@ -206,23 +214,48 @@ public class AppRunner {
                 continue;
             }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            open(Robolectric.buildActivity(type, next).setup().get());
+            open(Robolectric.buildActivity(type, next));
         }
         while (mScreens.size() > 1 && mScreens.peek().isFinishing()) {
             // The screen below gets the finished one's result, as it asked for it.
             Activity done = mScreens.pop();
-            shadowOf(mScreens.peek()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            stop(done);
+            mControllers.remove(done).destroy();
+            // As on a device, the screen below starts again, gets the result, then resumes.
+            Activity below = mScreens.peek();
+            boolean restart = !below.isFinishing() && !mRunning.contains(below);
+            if (restart) {
+                mControllers.get(below).restart();
+            }
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            if (restart) {
+                mControllers.get(below).resume();
+                mRunning.add(below);
+            }
             settle();
             follow();
         }
     }
 
-    private void open(Activity screen) throws Exception {
+    private void open(ActivityController<? extends Activity> controller) throws Exception {
+        // The screen it covers stops, as on a device.
+        if (!mScreens.isEmpty()) {
+            stop(mScreens.peek());
+        }
+        Activity screen = controller.setup().get();
+        mControllers.put(screen, controller);
+        mRunning.add(screen);
         mScreens.push(screen);
         settle();
         follow();
         if (mScreens.peek() == screen) {
             show("start");
+        }
+    }
+
+    private void stop(Activity screen) {
+        if (mRunning.remove(screen)) {
+            mControllers.get(screen).pause().stop();
         }
     }
 
