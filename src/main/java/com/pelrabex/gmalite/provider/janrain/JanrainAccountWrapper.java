@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -182,7 +183,7 @@ public class JanrainAccountWrapper implements AccountModelWrapper
 	{
 		if ( dateTnC != null )
 		{
-			final SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss Z" );
+			final SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss Z", Locale.US );
 			putValue( "tncMobile", dateFormat.format( dateTnC ) );
 		}
 	}
@@ -244,7 +245,7 @@ public class JanrainAccountWrapper implements AccountModelWrapper
 	{
 		if ( birthDate != null )
 		{
-			final SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy'-'MM'-'dd" );
+			final SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy'-'MM'-'dd", Locale.US );
 			putValue( "birthday", dateFormat.format( birthDate ) );
 		}
 	}
