@@ -17,6 +17,7 @@ import com.pelrabex.gmalite.AppTestSupport;
 import com.pelrabex.gmalite.account.login.LoginActivity;
 import com.pelrabex.gmalite.account.register.RegisterActivity;
 import com.pelrabex.gmalite.account.setting.SettingActivity;
+import com.pelrabex.gmalite.account.tnc.TermsAndConditionUpdateActivity;
 import com.pelrabex.gmalite.provider.DataProviders;
 import com.ralnotra.app.R;
 
@@ -161,6 +162,29 @@ public class AccountScreensTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("Incorrect email address or password.\n", signInAndReadTheAnswer(login, "ada@example.org", "secret1"));
         assertEquals(null, signInAndReadTheAnswer(login, "ada@example.org", "secret9"));
+    }
+
+    @Test
+    public void updatedTermsAreAcceptedInTheLatestVersionOnly() {
+        AppTestSupport.signUp();
+        TermsAndConditionUpdateActivity terms = Robolectric.buildActivity(TermsAndConditionUpdateActivity.class).setup().get();
+        Button accept = (Button) terms.findViewById(R.id.account_tnc_accept_btn);
+        assertFalse(accept.isEnabled());
+        switchesOn((ViewGroup) terms.findViewById(R.id.account_tnc_holder));
+        await(() -> {
+            accept.performClick();
+            return terms.isFinishing();
+        });
+        assertTrue(Jump.getSignedInUser().optString("tncMobile").startsWith("2016-01-01 "));
+
+        // Without the server no version is known: its error shows, and Accept sends nothing.
+        mServer.stop();
+        ShadowAlertDialog.reset();
+        TermsAndConditionUpdateActivity offline = Robolectric.buildActivity(TermsAndConditionUpdateActivity.class).setup().get();
+        await(() -> answer() != null);
+        switchesOn((ViewGroup) offline.findViewById(R.id.account_tnc_holder));
+        offline.findViewById(R.id.account_tnc_accept_btn).performClick();
+        assertFalse(offline.isFinishing());
     }
 
     private static String firstNameShown(ViewGroup form, SettingActivity settings) {
