@@ -1,9 +1,12 @@
 package com.ralnotra.app.startup;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pelrabex.gmalite.AppTestSupport;
 import com.pelrabex.gmalite.base.forceupdate.ForceUpdateActivity;
 import com.pelrabex.gmalite.base.util.URLNavigationHelper;
 import com.pelrabex.gmalite.offers.detail.OfferDetailActivity;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import co.braviria.sdk.VMobTestSupport;
+import co.braviria.sdk.debug.DiagnosticsActivity;
+import co.braviria.sdk.util.Utils;
 import servers.VMobServer;
 
 import static com.pelrabex.gmalite.AppTestSupport.openPath;
@@ -87,6 +92,22 @@ public class StartTest extends AppTest {
 
         URLNavigationHelper.navigateToPath(main, "mcdmobileapp://gmalite-offers-detail?offerid=101", null, null, null);
         assertEquals("101", started(main, OfferDetailActivity.class).intent.getStringExtra("offerid"));
+    }
+
+    @Test
+    public void aboutAndDiagnosticsShowTheDevicesIds() throws Exception {
+        mServer = VMobTestSupport.startServer(VMobTestSupport.defaultData());
+        VMobTestSupport.initVMob();
+        MainActivity about = openPath("about_app");
+        RecyclerView rows = (RecyclerView) about.findViewById(R.id.about_recycler_view);
+        await(() -> rows.getChildCount() == 3);
+        assertEquals("Device id = " + Utils.getDeviceId(), ((TextView) rows.getChildAt(1)).getText().toString());
+
+        URLNavigationHelper.navigateToPath(about, "mcdmobileapp://gmalite-vmob-diagnostic", null, null, null);
+        Intent diagnostics = started(about, DiagnosticsActivity.class).intent;
+        DiagnosticsActivity screen = Robolectric.buildActivity(DiagnosticsActivity.class, diagnostics).setup().get();
+        String shown = AppTestSupport.first(screen.findViewById(android.R.id.content), TextView.class).getText().toString();
+        assertTrue(shown.startsWith("Initialised: true\nDevice id: " + Utils.getDeviceId()));
     }
 
     @Test
