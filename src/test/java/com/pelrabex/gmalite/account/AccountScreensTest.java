@@ -14,6 +14,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.pelrabex.gmalite.AppTestSupport;
+import com.pelrabex.gmalite.account.login.ForgotPasswordActivity;
 import com.pelrabex.gmalite.account.login.LoginActivity;
 import com.pelrabex.gmalite.account.register.RegisterActivity;
 import com.pelrabex.gmalite.account.setting.SettingActivity;
@@ -162,6 +163,20 @@ public class AccountScreensTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("Incorrect email address or password.\n", signInAndReadTheAnswer(login, "ada@example.org", "secret1"));
         assertEquals(null, signInAndReadTheAnswer(login, "ada@example.org", "secret9"));
+    }
+
+    @Test
+    public void forgottenPasswordSendsTheResetMail() {
+        AppTestSupport.signUp();
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        Button send = (Button) forgot.findViewById(R.id.account_forgot_button);
+        fill((ViewGroup) forgot.findViewById(android.R.id.content), forgot.getString(R.string.gmalite_account_login_hint_email), "ada@");
+        assertFalse(send.isEnabled());
+        fill((ViewGroup) forgot.findViewById(android.R.id.content), forgot.getString(R.string.gmalite_account_login_hint_email), "ada@example.org");
+        ShadowAlertDialog.reset();
+        send.performClick();
+        await(() -> answer() != null);
+        assertTrue(shadowOf(answer()).getMessage().toString().contains("ada@example.org"));
     }
 
     @Test
