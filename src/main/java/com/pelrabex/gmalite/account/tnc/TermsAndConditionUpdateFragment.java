@@ -99,11 +99,11 @@ public class TermsAndConditionUpdateFragment extends URLNavigationFragment {
     mAcceptButton.setOnClickListener(new View.OnClickListener() {
 
       @Override public void onClick(View v) {
-        // A new model with only tncAcceptedDate set.
         // Without a known terms version (its request failed) there is nothing to accept yet.
         if (mLatestVersion == null) {
           return;
         }
+        // A new model with only tncAcceptedDate set.
         final RegisterUserModel
             model = new RegisterUserModel();
         model.tncAcceptedDate = mLatestVersion;
