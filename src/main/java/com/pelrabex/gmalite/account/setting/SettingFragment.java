@@ -205,16 +205,7 @@ public class SettingFragment extends URLNavigationFragment {
 
                     @Override
                     public void onError(GMALiteDataProvider.McDError error, String message) {
-                        AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                                .setMessage(message)
-                                .setPositiveButton(getString(R.string.gmalite_error_dialog_close_button), new DialogInterface.OnClickListener() {
-                                    @Override
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        dialog.dismiss();
-                                    }
-                                })
-                                .create();
-                        dialog.show();
+                        showErrorDialog(message);
                     }
                 });
                 // Tracked as soon as the button is tapped, before the logout result is known.
@@ -232,6 +223,22 @@ public class SettingFragment extends URLNavigationFragment {
             }
         });
 
+    }
+
+    /**
+     * Shows a provider's error message with a close button; used when signing out or saving fails.
+     */
+    private void showErrorDialog(String message) {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setMessage(message)
+                .setPositiveButton(getString(R.string.gmalite_error_dialog_close_button), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                })
+                .create();
+        dialog.show();
     }
 
     public void setupHorizontalButtonHolder(View view) {
@@ -289,16 +296,7 @@ public class SettingFragment extends URLNavigationFragment {
                         // mode.
                         UIUtils.stopActivityIndicator();
 
-                        AlertDialog dialog = new AlertDialog.Builder(getActivity())
-                                .setMessage(message)
-                                .setPositiveButton(getString(R.string.gmalite_error_dialog_close_button), new DialogInterface.OnClickListener() {
-                                    @Override
-                                    public void onClick(DialogInterface dialog, int which) {
-                                        dialog.dismiss();
-                                    }
-                                })
-                                .create();
-                        dialog.show();
+                        showErrorDialog(message);
                     }
                 });
 
