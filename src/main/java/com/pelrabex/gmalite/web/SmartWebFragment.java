@@ -306,15 +306,7 @@ public class SmartWebFragment extends URLNavigationFragment {
             }
 
             private void openLink() {
-                final Uri uri = Uri.parse(link);
-                boolean isWhitelisted = false;
-                for (String domain : whiteList) {
-                    // links without a host are never whitelisted
-                    if (uri.getHost() != null && domain != null && matchesWhiteListEntry(uri.getHost(), domain)) {
-                        isWhitelisted = true;
-                    }
-                }
-                if (isWhitelisted) {
+                if (isWhitelisted(Uri.parse(link), whiteList)) {
                     mWhiteList = whiteList;
                     setupSmartWebView(link);
                 } else {
@@ -331,12 +323,17 @@ public class SmartWebFragment extends URLNavigationFragment {
         if ((!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) || uri.getHost() == null) {
             return false;
         }
-        for (String domain : mWhiteList) {
-            if (domain != null && matchesWhiteListEntry(uri.getHost(), domain)) {
-                return false;
+        return !isWhitelisted(uri, mWhiteList);
+    }
+
+    private static boolean isWhitelisted(Uri uri, List<String> whiteList) {
+        for (String domain : whiteList) {
+            // links without a host are never whitelisted
+            if (uri.getHost() != null && domain != null && matchesWhiteListEntry(uri.getHost(), domain)) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     private static boolean matchesWhiteListEntry(String host, String entry) {
