@@ -78,18 +78,15 @@ public class RestaurantUtils {
 
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.getDefault());
         symbols.setDecimalSeparator('.');
-        DecimalFormat df = new DecimalFormat("#.0", symbols);
+        DecimalFormat df = new DecimalFormat("0.0", symbols);
         float distanceInMiles = distance * 0.000621371f;
         String unit = " miles";
 
         if (distanceInYards <= 0) {
             distanceMetersToImperial = "0" + unit;
-        } else if (distanceInYards < 1760) {
-            // "0.0" keeps the leading digit below one: 800 m is 874.9 yd,
-            // 0.497 mi, giving "0.5 miles".
-            distanceMetersToImperial = new DecimalFormat("0.0", symbols).format(distanceInMiles) + unit;
         } else {
-            // 3000 m is 1.864 mi, giving "1.9 miles".
+            // "0.0" keeps the leading digit below one: 800 m is 874.9 yd, 0.497 mi, giving
+            // "0.5 miles"; 3000 m is 1.864 mi, giving "1.9 miles".
             distanceMetersToImperial = df.format(distanceInMiles) + unit;
         }
 
