@@ -24,8 +24,10 @@ import io.realm.RealmList;
 import io.realm.RealmResults;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -44,7 +46,7 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
      * This set is static and is never cleared, so the filters include features from every earlier
      * call and every instance.
      */
-    private static HashSet<String> mAllFacilitys = new HashSet<String>();
+    private static Set<String> mAllFacilitys = Collections.synchronizedSet(new HashSet<String>());
 
     public VMobRestaurantDataProviderImpl(Context context) {
         mContext = context;
@@ -84,18 +86,12 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
                         String[] facilitys = res.getFacility().split(";");
                         for (String facility : facilitys) {
                             if (!TextUtils.isEmpty(facility)) {
-                                synchronized (mAllFacilitys) {
-                                    mAllFacilitys.add(facility);
-                                }
+                                mAllFacilitys.add(facility);
                             }
                         }
                     }
                     realm.close();
-                    String[] allFacilitys;
-                    synchronized (mAllFacilitys) {
-                        allFacilitys = mAllFacilitys.toArray(new String[mAllFacilitys.size()]);
-                    }
-                    RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, allFacilitys);
+                    RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, mAllFacilitys.toArray(new String[mAllFacilitys.size()]));
 
                     listener.onSuccess(restaurantsIdsAndFilters);
                 }
@@ -252,18 +248,12 @@ public class VMobRestaurantDataProviderImpl implements RestaurantDataProvider {
                     List<String> facilitys = v.getFeatures();
                     for (String facility : facilitys) {
                         if (!TextUtils.isEmpty(facility)) {
-                            synchronized (mAllFacilitys) {
-                                mAllFacilitys.add(facility);
-                            }
+                            mAllFacilitys.add(facility);
                         }
                     }
                 }
 
-                String[] allFacilitys;
-                synchronized (mAllFacilitys) {
-                    allFacilitys = mAllFacilitys.toArray(new String[mAllFacilitys.size()]);
-                }
-                RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, allFacilitys);
+                RestaurantsIdsAndFilters restaurantsIdsAndFilters = new RestaurantsIdsAndFilters(restaurantsIds, mAllFacilitys.toArray(new String[mAllFacilitys.size()]));
 
                 listener.onSuccess(restaurantsIdsAndFilters);
 
