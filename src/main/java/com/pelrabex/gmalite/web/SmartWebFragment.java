@@ -195,8 +195,8 @@ public class SmartWebFragment extends URLNavigationFragment {
     private class FullScreenChromeClient extends WebChromeClient {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            // Always grant geolocation to the page, without retaining the decision.
-            callback.invoke(origin, true, false);
+            // Grants geolocation to whitelisted pages only, without retaining the decision.
+            callback.invoke(origin, isWhitelisted(Uri.parse(origin), mWhiteList), false);
         }
 
         @Override

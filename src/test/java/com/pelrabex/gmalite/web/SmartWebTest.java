@@ -3,7 +3,9 @@ package com.pelrabex.gmalite.web;
 import com.ralnotra.app.AppTest;
 
 import android.content.Intent;
+import android.webkit.GeolocationPermissions;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.pelrabex.gmalite.AppTestSupport;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import servers.VMobServer;
@@ -64,6 +67,13 @@ public class SmartWebTest extends AppTest {
         assertEquals("http://127.0.0.1:8080/offers.html",
                 shadowOf((WebView) inside.findViewById(R.id.main_webview)).getLastLoadedUrl());
         assertEquals("Plain title", inside.getTitle());
+        // The page's location request is answered for whitelisted origins only.
+        WebChromeClient chrome = shadowOf((WebView) inside.findViewById(R.id.main_webview)).getWebChromeClient();
+        final List<String> granted = new ArrayList<>();
+        GeolocationPermissions.Callback answer = (origin, allow, retain) -> granted.add(origin + " " + allow);
+        chrome.onGeolocationPermissionsShowPrompt("http://127.0.0.1:8080", answer);
+        chrome.onGeolocationPermissionsShowPrompt("http://elsewhere.invalid", answer);
+        assertEquals(Arrays.asList("http://127.0.0.1:8080 true", "http://elsewhere.invalid false"), granted);
 
         SmartWebActivity outside = open("http://elsewhere.invalid/offers.html");
         assertTrue(outside.isFinishing());
