@@ -14,6 +14,8 @@ import com.pelrabex.gmalite.loyaltycard.detail.LoyaltyCardDetailActivity;
 import com.pelrabex.gmalite.loyaltycard.reward.RewardSelectionActivity;
 import com.pelrabex.gmalite.offers.detail.OfferDetailActivity;
 import com.pelrabex.gmalite.offers.qrcode.QRCodeActivity;
+import com.pelrabex.gmalite.provider.AccountProvider;
+import com.pelrabex.gmalite.provider.DataProviders;
 import com.ralnotra.app.AutoLoadedConfigurations;
 import com.ralnotra.app.MainActivity;
 import com.ralnotra.app.R;
@@ -23,7 +25,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import servers.VMobServer;
 
@@ -65,6 +70,75 @@ public class LoyaltyScreensTest extends AppTest {
         QRCodeView userCode = (QRCodeView) main.findViewById(R.id.qr_image_view);
         await(() -> userCode.getContents() != null);
         assertTrue(userCode.getContents().length() > 20);
+    }
+
+    /** Lets the app's requests answer while the clock moves on by under two seconds. */
+    private static void answerRequests() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    /** The code in the list's header row as it stands now. */
+    private static String userCode(ActivityController<MainActivity> controller) {
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.stagged_recycler_view);
+        return ((QRCodeView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qr_image_view)).getContents();
+    }
+
+    @Test
+    public void theUsersCodeIsRenewedByOneLoopAndOnlyWhileShown() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment", "gmalite-loyaltycard")).setup();
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.stagged_recycler_view);
+        await(() -> list.getChildCount() == 3 && userCode(controller) != null);
+        String first = userCode(controller);
+
+        // A minute later a dialog in front pauses the screen without stopping it; its return renews the code.
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        controller.pause().resume();
+        await(() -> !first.equals(userCode(controller)));
+        String second = userCode(controller);
+        // Five minutes (the server's time) after the first code, that code's renewal is gone.
+        ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES);
+        answerRequests();
+        assertEquals(second, userCode(controller));
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        await(() -> !second.equals(userCode(controller)));
+
+        // Stopped before the code arrives, the screen renews it no more until it is shown again.
+        controller.pause().resume().pause().stop();
+        answerRequests();
+        String shown = userCode(controller);
+        final int[] renewals = new int[1];
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                renewals[0]++;
+            }
+        });
+        ShadowLooper.idleMainLooper(6, TimeUnit.MINUTES);
+        answerRequests();
+        assertEquals(0, renewals[0]);
+        controller.restart().resume();
+        await(() -> !shown.equals(userCode(controller)));
+    }
+
+    @Test
+    public void signingOutElsewhereBringsBackTheSignInHeader() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment", "gmalite-loyaltycard")).setup();
+        MainActivity main = controller.get();
+        await(() -> main.findViewById(R.id.qr_image_view) != null);
+        assertEquals(View.VISIBLE, main.findViewById(android.R.id.tabhost).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.hero_image).getVisibility());
+
+        controller.pause().stop();
+        DataProviders.get(AccountProvider.class).logout(main, null);
+        controller.restart().resume();
+        await(() -> main.findViewById(R.id.footer_button) != null);
+        assertEquals(View.GONE, main.findViewById(android.R.id.tabhost).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.hero_image).getVisibility());
     }
 
     /** The full card, its "Free tea" reward, "Claim offer" and the confirmation's yes. */

@@ -162,6 +162,8 @@ public class LoyaltyCardListFragment extends StaggedGridSwipeRefreshListFragment
         getNavigationActivity().setTitle(getString(R.string.gmalite_loyaltycard_actionbar_title));
         // Only a signed-in user has a code; as retry and refresh do, the others skip it.
         if (LoginHelper.isLoggedIn(getActivity())) {
+            // Drops a refresh still pending from before a pause, so only one loop runs.
+            mQrRefreshHandler.removeCallbacks(mQrRefreshRunnable);
             getUserQrCode();
         }
     }
@@ -431,9 +433,12 @@ public class LoyaltyCardListFragment extends StaggedGridSwipeRefreshListFragment
                 mAdapter.setCode(qr);
                 if (mAdapter != null)
                     mAdapter.setCode(qr);
-                // Each successful fetch schedules the next one, giving a periodic refresh loop. An
-                // error does not reschedule, so polling stops until onResume or a pull-to-refresh.
-                mQrRefreshHandler.postDelayed(mQrRefreshRunnable, mQRCodeRefreshTime);
+                // Each successful fetch while resumed schedules the next one, giving a periodic
+                // refresh loop. An error, or a fetch that ends after a pause, does not reschedule,
+                // so polling stops until onResume or a pull-to-refresh.
+                if (isResumed()) {
+                    mQrRefreshHandler.postDelayed(mQrRefreshRunnable, mQRCodeRefreshTime);
+                }
             }
 
             @Override
@@ -496,7 +501,7 @@ public class LoyaltyCardListFragment extends StaggedGridSwipeRefreshListFragment
             getLoyaltyCards();
         } else {
             getLoyaltyCards();
-            setupLoginFooterViewModel();
+            setupSigninView();
         }
     }
 
