@@ -64,7 +64,7 @@ public class AddressServer extends LocalServer {
         if ("G".equals(request.query.get("t"))) {
             return Response.text("text/plain", city(request.query.getOrDefault("p", "")));
         }
-        StringBuilder xml = new StringBuilder("<content><p>1</p>");
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><content><p>1</p>");
         int total = 0;
         for (JsonElement element : mData.getAsJsonArray("addresses")) {
             JsonObject address = element.getAsJsonObject();
@@ -78,7 +78,9 @@ public class AddressServer extends LocalServer {
             }
         }
         xml.append("<t>").append(total).append("</t></content>");
-        return Response.text("application/json", "{\"content\":\"" + xml + "\"}");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("content", xml.toString());
+        return Response.json(answer);
     }
 
     /** The check code is Base64 of salt, IV and AES text, as the view's cipher writes it. */

@@ -14,6 +14,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
+import org.json.JSONTokener;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -259,11 +260,10 @@ public class AddressLookupTask extends AsyncTask {
 			} else {
 				// extract the XML carried in the "content" value of the response
 				String sHead = "\"content\":\"";
-				// Keeps the text between the first "content":" and the next double quote. For
-				// example, {"content":"<x/>"} gives <x/>. The XML must therefore contain no double
-				// quote.
+				// Keeps the JSON string after the first "content":", up to its closing quote and
+				// with its escapes read. For example, {"content":"<x a=\"1\"/>"} gives <x a="1"/>.
 				sResponse = sResponse.substring(sResponse.indexOf(sHead) + sHead.length());
-				sResponse = sResponse.substring(0, sResponse.indexOf("\""));
+				sResponse = new JSONTokener(sResponse).nextString('"');
 				
 				eaView.listResult.getCount();
 	
