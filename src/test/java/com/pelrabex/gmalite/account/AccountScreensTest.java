@@ -125,6 +125,17 @@ public class AccountScreensTest extends AppTest {
         assertEquals(refused, signInAndReadTheAnswer(login, "ada@example.org", "secret2"));
         assertFalse(LoginHelper.isLoggedIn(login));
 
+        // A screen left before the refusal arrives shows no dialog.
+        ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
+        View root = left.get().findViewById(android.R.id.content);
+        type(root, R.id.account_login_email_edit, "ada@example.org");
+        type(root, R.id.account_login_password_edit, "secret2");
+        root.findViewById(R.id.account_login_btn).performClick();
+        AlertDialog running = ShadowAlertDialog.getLatestAlertDialog();
+        left.pause().stop().destroy();
+        await(() -> !running.isShowing());
+        assertEquals(running, ShadowAlertDialog.getLatestAlertDialog());
+
         assertEquals(null, signInAndReadTheAnswer(login, "ada@example.org", "secret1"));
         assertEquals(1111, shadowOf(login).getResultCode());
         assertTrue(LoginHelper.isLoggedIn(login));

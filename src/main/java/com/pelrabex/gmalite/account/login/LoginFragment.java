@@ -115,7 +115,11 @@ public class LoginFragment extends URLNavigationFragment {
                                             }
                                         })
                                         .create();
-                                alertDialog.show();
+                                // The fragment can be detached by the time the response arrives, so
+                                // the dialog is shown only when an activity is still attached.
+                                if (getActivity() != null) {
+                                    alertDialog.show();
+                                }
 
                                 // Unlike on success, the screen stays open after an error so the
                                 // user can correct the input.
