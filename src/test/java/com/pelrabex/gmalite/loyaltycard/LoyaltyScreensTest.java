@@ -142,7 +142,7 @@ public class LoyaltyScreensTest extends AppTest {
     }
 
     /** The full card, its "Free tea" reward, "Claim offer" and the confirmation's yes. */
-    private static OfferDetailActivity claimFreeTea() {
+    private static ActivityController<OfferDetailActivity> claimFreeTea() {
         MainActivity main = openPath("gmalite-loyaltycard");
         RecyclerView list = (RecyclerView) main.findViewById(R.id.stagged_recycler_view);
         await(() -> list.getChildCount() == 3);
@@ -156,18 +156,19 @@ public class LoyaltyScreensTest extends AppTest {
         rewardList.getChildAt(1).performClick();
 
         Intent detailIntent = started(rewards, OfferDetailActivity.class).intent;
-        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, detailIntent).setup().get();
+        ActivityController<OfferDetailActivity> controller = Robolectric.buildActivity(OfferDetailActivity.class, detailIntent).setup();
+        OfferDetailActivity detail = controller.get();
         assertEquals("Free tea", ((TextView) detail.findViewById(R.id.offer_detail_title)).getText().toString());
         detail.findViewById(R.id.footer_button).performClick();
         await(() -> detail.getSupportFragmentManager().findFragmentByTag("ConfirmDialog") != null);
         ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"))
                 .getDialog().findViewById(R.id.offer_confirmation_yes_button).performClick();
-        return detail;
+        return controller;
     }
 
     @Test
     public void aFullCardsRewardIsChosenAndClaimed() {
-        OfferDetailActivity detail = claimFreeTea();
+        OfferDetailActivity detail = claimFreeTea().get();
         Intent codeIntent = started(detail, QRCodeActivity.class).intent;
         assertEquals("301-a", codeIntent.getStringExtra("bundle_loyalty_id"));
 
@@ -180,11 +181,26 @@ public class LoyaltyScreensTest extends AppTest {
     @Test
     public void aFullCardsRewardIsClaimedShowAndGo() {
         AppTestSupport.configure(AutoLoadedConfigurations.getSharedInstance().get("gmal_switzerland_dev"));
-        OfferDetailActivity detail = claimFreeTea();
+        OfferDetailActivity detail = claimFreeTea().get();
         // The server redeems a card's reward only once the card instance has activated it.
         View badge = detail.findViewById(R.id.offer_show_and_go_badge);
         await(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals(2345, shadowOf(detail).getResultCode());
+    }
+
+    @Test
+    public void aScreenLeftBeforeTheShowAndGoBadgeSetsNothingUp() throws Exception {
+        AppTestSupport.configure(AutoLoadedConfigurations.getSharedInstance().get("gmal_switzerland_dev"));
+        ActivityController<OfferDetailActivity> controller = claimFreeTea();
+        View badge = controller.get().findViewById(R.id.offer_show_and_go_badge);
+        // The code arrives; the badge waits half a second, in which the user leaves.
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper(2, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(View.GONE, badge.getVisibility());
     }
 
     @Test

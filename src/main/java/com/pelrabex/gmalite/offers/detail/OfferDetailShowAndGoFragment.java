@@ -157,6 +157,10 @@ public class OfferDetailShowAndGoFragment extends OfferDetailFragment implements
                         @Override
                         public void run() {
                             UIUtils.stopActivityIndicator();
+                            // A screen left during the delay sets up no badge, sensors or timer.
+                            if (activity.isFinishing() || !isAdded()) {
+                                return;
+                            }
                             // OfferListFragment.onActivityResult reads 2345 as "show the clock on
                             // the clicked card".
                             activity.setResult(2345);
