@@ -229,13 +229,13 @@ public class RealmRestaurantRealmProxy extends RealmRestaurant {
 
     @Override
     public void setOpeningHours(RealmList<RealmRestaurantOpenHours> value) {
-        // A null value leaves the current links unchanged. Otherwise each element's row index is
-        // appended after the links already there, so every element must already be backed by a row
-        // in this realm.
+        // A null value leaves the current links unchanged. Otherwise the links are replaced by each
+        // element's row index, so every element must already be backed by a row in this realm.
         LinkView links = row.getLinkList(Realm.columnIndices.get("RealmRestaurant").get("openingHours"));
         if (value == null) {
             return;
         }
+        links.clear();
         for (RealmObject linkedObject : value) {
             links.add(linkedObject.row.getIndex());
         }
@@ -252,6 +252,7 @@ public class RealmRestaurantRealmProxy extends RealmRestaurant {
         if (value == null) {
             return;
         }
+        links.clear();
         for (RealmObject linkedObject : value) {
             links.add(linkedObject.row.getIndex());
         }
