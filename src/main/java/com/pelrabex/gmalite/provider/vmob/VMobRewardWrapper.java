@@ -12,6 +12,9 @@ public class VMobRewardWrapper implements RewardModelWrapper {
 
 	private Offer offer;
 
+	public VMobRewardWrapper(Offer offer) {
+		this.offer = offer;
+	}
 
 	@Override
 	public String getTitle() {
