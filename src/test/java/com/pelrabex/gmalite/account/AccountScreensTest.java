@@ -188,6 +188,15 @@ public class AccountScreensTest extends AppTest {
         send.performClick();
         await(() -> answer() != null);
         assertTrue(shadowOf(answer()).getMessage().toString().contains("ada@example.org"));
+
+        // A screen left before the answer arrives shows no dialog.
+        ActivityController<ForgotPasswordActivity> left = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        fill((ViewGroup) left.get().findViewById(android.R.id.content), forgot.getString(R.string.gmalite_account_login_hint_email), "ada@example.org");
+        left.get().findViewById(R.id.account_forgot_button).performClick();
+        AlertDialog running = ShadowAlertDialog.getLatestAlertDialog();
+        left.pause().stop().destroy();
+        await(() -> !running.isShowing());
+        assertEquals(running, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

@@ -87,6 +87,11 @@ public class ForgotPasswordFragment extends URLNavigationFragment {
                     public void onSuccess(AccountModelWrapper userAccount) {
 
                         UIUtils.stopActivityIndicator();
+                        // The fragment can be detached by the time the response arrives; then
+                        // no dialog is shown.
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         // The body string is a format pattern that takes the email as its
                         // argument. The field is read here, before it is cleared below.
@@ -116,6 +121,11 @@ public class ForgotPasswordFragment extends URLNavigationFragment {
                     public void onError(GMALiteDataProvider.McDError error, String message) {
 
                         UIUtils.stopActivityIndicator();
+                        // The fragment can be detached by the time the response arrives; then
+                        // no dialog is shown.
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         AlertDialog alertDialog = new AlertDialog.Builder(getActivity())
                                 .setMessage(message)
