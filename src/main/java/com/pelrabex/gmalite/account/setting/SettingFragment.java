@@ -229,6 +229,10 @@ public class SettingFragment extends URLNavigationFragment {
      * Shows a provider's error message with a close button; used when signing out or saving fails.
      */
     private void showErrorDialog(String message) {
+        // The fragment can be detached by the time the answer arrives; then no dialog is shown.
+        if (getActivity() == null) {
+            return;
+        }
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.gmalite_error_dialog_close_button), new DialogInterface.OnClickListener() {
