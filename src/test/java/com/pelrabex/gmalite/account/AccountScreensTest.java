@@ -141,6 +141,20 @@ public class AccountScreensTest extends AppTest {
         assertTrue(LoginHelper.isLoggedIn(login));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+
+        // A screen left before the welcome arrives opens no account screen.
+        ActivityController<LoginActivity> gone = Robolectric.buildActivity(LoginActivity.class).setup();
+        while (shadowOf(gone.get()).getNextStartedActivity() != null) {
+            // Starts recorded before this one are passed over.
+        }
+        View form = gone.get().findViewById(android.R.id.content);
+        type(form, R.id.account_login_email_edit, "ada@example.org");
+        type(form, R.id.account_login_password_edit, "secret1");
+        form.findViewById(R.id.account_login_btn).performClick();
+        AlertDialog signingIn = ShadowAlertDialog.getLatestAlertDialog();
+        gone.pause().stop().destroy();
+        await(() -> !signingIn.isShowing());
+        assertEquals(null, shadowOf(gone.get()).getNextStartedActivity());
     }
 
     @Test

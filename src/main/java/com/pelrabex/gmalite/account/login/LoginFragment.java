@@ -91,8 +91,8 @@ public class LoginFragment extends URLNavigationFragment {
 
                                 // This fragment must be hosted by LoginActivity, or this cast
                                 // throws ClassCastException. mAccountAfter decides whether
-                                // settings opens after login.
-                                if (((LoginActivity) navigationActivity).mAccountAfter) {
+                                // settings opens after login, from a fragment still attached.
+                                if (((LoginActivity) navigationActivity).mAccountAfter && getActivity() != null) {
                                     startActivity(SettingActivity.class);
                                 }
                                 // Terms acceptance is checked with the activity before finish() is
