@@ -107,9 +107,6 @@ public class LoyaltyScreensTest extends AppTest {
         await(() -> !second.equals(userCode(controller)));
 
         // Stopped before the code arrives, the screen renews it no more until it is shown again.
-        controller.pause().resume().pause().stop();
-        answerRequests();
-        String shown = userCode(controller);
         final int[] renewals = new int[1];
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -117,11 +114,14 @@ public class LoyaltyScreensTest extends AppTest {
                 renewals[0]++;
             }
         });
+        controller.pause().resume().pause().stop();
+        await(() -> renewals[0] > 0);
+        renewals[0] = 0;
         ShadowLooper.idleMainLooper(6, TimeUnit.MINUTES);
         answerRequests();
         assertEquals(0, renewals[0]);
         controller.restart().resume();
-        await(() -> !shown.equals(userCode(controller)));
+        await(() -> renewals[0] > 0);
     }
 
     @Test
