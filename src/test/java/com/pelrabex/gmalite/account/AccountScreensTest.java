@@ -68,6 +68,22 @@ public class AccountScreensTest extends AppTest {
         return answer() == null ? null : shadowOf(answer()).getMessage().toString();
     }
 
+    /** Signs in on a new screen that is closed before the answer arrives, and waits for the answer. */
+    private static LoginActivity signInAndLeave(String email, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+            // Starts recorded before this one are passed over.
+        }
+        View root = controller.get().findViewById(android.R.id.content);
+        type(root, R.id.account_login_email_edit, email);
+        type(root, R.id.account_login_password_edit, password);
+        root.findViewById(R.id.account_login_btn).performClick();
+        AlertDialog running = ShadowAlertDialog.getLatestAlertDialog();
+        controller.pause().stop().destroy();
+        await(() -> !running.isShowing());
+        return controller.get();
+    }
+
     /** The latest dialog that answers the user, not the one that shows the request running. */
     private static AlertDialog answer() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -126,15 +142,8 @@ public class AccountScreensTest extends AppTest {
         assertFalse(LoginHelper.isLoggedIn(login));
 
         // A screen left before the refusal arrives shows no dialog.
-        ActivityController<LoginActivity> left = Robolectric.buildActivity(LoginActivity.class).setup();
-        View root = left.get().findViewById(android.R.id.content);
-        type(root, R.id.account_login_email_edit, "ada@example.org");
-        type(root, R.id.account_login_password_edit, "secret2");
-        root.findViewById(R.id.account_login_btn).performClick();
-        AlertDialog running = ShadowAlertDialog.getLatestAlertDialog();
-        left.pause().stop().destroy();
-        await(() -> !running.isShowing());
-        assertEquals(running, ShadowAlertDialog.getLatestAlertDialog());
+        signInAndLeave("ada@example.org", "secret2");
+        assertEquals(null, answer());
 
         assertEquals(null, signInAndReadTheAnswer(login, "ada@example.org", "secret1"));
         assertEquals(1111, shadowOf(login).getResultCode());
@@ -143,18 +152,7 @@ public class AccountScreensTest extends AppTest {
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
 
         // A screen left before the welcome arrives opens no account screen.
-        ActivityController<LoginActivity> gone = Robolectric.buildActivity(LoginActivity.class).setup();
-        while (shadowOf(gone.get()).getNextStartedActivity() != null) {
-            // Starts recorded before this one are passed over.
-        }
-        View form = gone.get().findViewById(android.R.id.content);
-        type(form, R.id.account_login_email_edit, "ada@example.org");
-        type(form, R.id.account_login_password_edit, "secret1");
-        form.findViewById(R.id.account_login_btn).performClick();
-        AlertDialog signingIn = ShadowAlertDialog.getLatestAlertDialog();
-        gone.pause().stop().destroy();
-        await(() -> !signingIn.isShowing());
-        assertEquals(null, shadowOf(gone.get()).getNextStartedActivity());
+        assertEquals(null, shadowOf(signInAndLeave("ada@example.org", "secret1")).getNextStartedActivity());
     }
 
     @Test
